@@ -1,0 +1,10 @@
+package generated;
+
+public interface Gobs_BR_GobGlasses19 {
+
+	/**
+	 * Two constants, 0 and 1. They are compile-time values, so callers need recompiling after
+	 * changes.
+	 */
+	public final int Unnamed = 0, Unnamed_2 = 1;
+}

@@ -1,0 +1,10 @@
+package generated;
+
+public interface Gobs_BR_GobGlasses31 {
+
+	/**
+	 * Two constants, 0 and 1. They are compile-time values, so recompile callers after changing
+	 * them.
+	 */
+	public final int Unnamed = 0, Unnamed_2 = 1;
+}

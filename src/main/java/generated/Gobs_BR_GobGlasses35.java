@@ -1,0 +1,9 @@
+package generated;
+
+public interface Gobs_BR_GobGlasses35 {
+
+	/**
+	 * Two constants, 0 and 1. Callers hold copies, so recompile them after edits.
+	 */
+	public final int Unnamed = 0, Unnamed_2 = 1;
+}

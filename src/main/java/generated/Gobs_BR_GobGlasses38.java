@@ -1,0 +1,9 @@
+package generated;
+
+public interface Gobs_BR_GobGlasses38 {
+
+	/**
+	 * Holds 0 and 1. Users copy these values, so recompile those users after edits.
+	 */
+	public final int Unnamed = 0, Unnamed_2 = 1;
+}

@@ -1,0 +1,9 @@
+package generated;
+
+public interface Gobs_BR_GobGlasses43 {
+
+	/**
+	 * Two constants, 0 and 1. They are compile-time values, so recompile callers after edits.
+	 */
+	public final int Unnamed = 0, Unnamed_2 = 1;
+}

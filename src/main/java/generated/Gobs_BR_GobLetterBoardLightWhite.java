@@ -1,0 +1,20 @@
+package generated;
+
+/**
+ * Same 0 to 11 layout as the light blue and light green boards.
+ */
+public interface Gobs_BR_GobLetterBoardLightWhite{
+int 
+	Unnamed = 0,
+	Unnamed_10 = 9,
+	Unnamed_11 = 10,
+	Unnamed_12 = 11,
+	Unnamed_2 = 1,
+	Unnamed_3 = 2,
+	Unnamed_4 = 3,
+	Unnamed_5 = 4,
+	Unnamed_6 = 5,
+	Unnamed_7 = 6,
+	Unnamed_8 = 7,
+	Unnamed_9 = 8;
+}

@@ -1,0 +1,29 @@
+package generated;
+
+/**
+ * Values cover 0 to 20 with no gaps; 011 to 014 take 6 to 9, ahead of 007 to 010.
+ */
+public interface Gobs_BR_GobTomatoes{
+int 
+	UNNAMED_001 = 0,
+	UNNAMED_002 = 1,
+	UNNAMED_003 = 2,
+	UNNAMED_004 = 3,
+	UNNAMED_005 = 4,
+	UNNAMED_006 = 5,
+	UNNAMED_007 = 10,
+	UNNAMED_008 = 11,
+	UNNAMED_009 = 12,
+	UNNAMED_010 = 13,
+	UNNAMED_011 = 6,
+	UNNAMED_012 = 7,
+	UNNAMED_013 = 8,
+	UNNAMED_014 = 9,
+	UNTITLED_5 = 16,
+	UNTITLED_5_COPY002 = 14,
+	UNTITLED_5_COPY003 = 15,
+	UNTITLED_5_COPY004 = 17,
+	UNTITLED_5_COPY005 = 18,
+	UNTITLED_5_COPY006 = 19,
+	UNTITLED_5_COPY007 = 20;
+}

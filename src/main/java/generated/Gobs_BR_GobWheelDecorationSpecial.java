@@ -1,0 +1,26 @@
+package generated;
+
+/**
+ * Values cover 0 to 17 with no gaps; jackpot dot brightness 1 to 4 maps to values 5 down to 2.
+ */
+public interface Gobs_BR_GobWheelDecorationSpecial{
+int 
+	BIG_MYSTERY_WEDGE = 8,
+	JACKPOT_DOLLAR_SIGN_G = 1,
+	JACKPOT_DOT_SIZE_10_BRIGHTNESS_1 = 5,
+	JACKPOT_DOT_SIZE_10_BRIGHTNESS_2 = 4,
+	JACKPOT_DOT_SIZE_10_BRIGHTNESS_3 = 3,
+	JACKPOT_DOT_SIZE_10_BRIGHTNESS_4 = 2,
+	JACKPOT_G = 0,
+	MYSTERY_BACKGROUND = 6,
+	MYSTERY_QUESTION_MARK_G = 7,
+	UNNAMED_002 = 9,
+	UNNAMED_003 = 10,
+	UNNAMED_004 = 11,
+	UNNAMED_005 = 12,
+	UNNAMED_006 = 13,
+	UNNAMED_007 = 14,
+	UNNAMED_008 = 15,
+	UNNAMED_014 = 17,
+	UNNAMED_015 = 16;
+}
