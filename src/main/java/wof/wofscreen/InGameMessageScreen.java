@@ -144,7 +144,6 @@ public class InGameMessageScreen extends Screen implements DialogListener
         }
     }
 
-    @Override
 	public void hide()
     {
     	if(dialog != null && dialog.isVisible())
