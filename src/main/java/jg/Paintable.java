@@ -1,0 +1,7 @@
+package jg;
+
+/**
+ * Base of the things the engine draws: Gob and AnimPlayer.
+ */
+public abstract class Paintable {
+}
