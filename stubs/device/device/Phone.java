@@ -1,0 +1,168 @@
+// Stand-in for the phone: Robolectric plays the Android host that runs the activity. It boots
+// xyzApplication on a 320x570 screen, hands it touches and keys, lets a playing video finish, reads
+// dialogs and saves the game canvas as a PNG. Tests and the start command drive the app through it.
+package device;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.norlania.WheelOfFortune.xyzApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Phone {
+	public ActivityController<xyzApplication> controller;
+	public xyzApplication activity;
+
+	/** Create, start, resume and show the activity, then let the main thread settle. */
+	public Phone boot() {
+		controller = Robolectric.buildActivity(xyzApplication.class).setup();
+		activity = controller.get();
+		waitMs(200);
+		return this;
+	}
+
+	/**
+	 * What a licensing server's success answer does: calls allow() on the MIDlet's licence callback.
+	 * The licence stand-in itself always refuses; only tests and tries start behind the check.
+	 */
+	public void licenceAllow() throws Exception {
+		Field f = activity.thisMIDlet.getClass().getDeclaredField("mLicenseCheckerCallback");
+		f.setAccessible(true);
+		((com.android.vending.licensing.LicenseCheckerCallback) f.get(activity.thisMIDlet)).allow();
+		waitMs(100);
+	}
+
+	/** Runs the main thread for ms milliseconds of real and looper time; a playing video completes. */
+	public void waitMs(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+			View content = activity.findViewById(android.R.id.content);
+			View v = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0 ? ((ViewGroup) content).getChildAt(0) : null;
+			if (v instanceof VideoView && shadowOf((VideoView) v).getOnCompletionListener() != null) {
+				shadowOf((VideoView) v).getOnCompletionListener().onCompletion(null);
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				return;
+			}
+		} while (System.currentTimeMillis() < end);
+	}
+
+	private void touch(int action, int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		activity.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	public void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitMs(150);
+		touch(MotionEvent.ACTION_UP, x, y);
+		waitMs(300);
+	}
+
+	/** Press at (x1,y1), drag to (x2,y2) in ms milliseconds, release. */
+	public void swipe(int x1, int y1, int x2, int y2, int ms) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		int steps = Math.max(1, ms / 20);
+		for (int i = 1; i <= steps; i++) {
+			waitMs(20);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		waitMs(300);
+	}
+
+	/** An Android key code (KeyEvent.KEYCODE_*), pressed and released. */
+	public void key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		waitMs(150);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		waitMs(300);
+	}
+
+	/** The game canvas as a PNG; before the game shows, the window with its open dialog. */
+	public void screenshot(File file) throws Exception {
+		Bitmap b = Display.myDisplayable instanceof Canvas ? ((Canvas) Display.myDisplayable).getOffscreenBitmap() : null;
+		if (b == null) {
+			b = Bitmap.createBitmap(320, 570, Bitmap.Config.ARGB_8888);
+			android.graphics.Canvas c = new android.graphics.Canvas(b);
+			activity.getWindow().getDecorView().draw(c);
+			if (openDialog() != null) {
+				View d = openDialog().getWindow().getDecorView();
+				c.translate((320 - d.getWidth()) / 2, (570 - d.getHeight()) / 2);
+				d.draw(c);
+			}
+		}
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	/** The open dialog's message and buttons, one per line; null when none shows. */
+	public String dialog() {
+		AlertDialog d = openDialog();
+		if (d == null) {
+			return null;
+		}
+		StringBuilder s = new StringBuilder(((TextView) d.findViewById(android.R.id.message)).getText());
+		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
+			Button b = d.getButton(which);
+			if (b != null && b.getVisibility() == View.VISIBLE) {
+				s.append("\n[").append(b.getText()).append(']');
+			}
+		}
+		return s.toString();
+	}
+
+	/** Presses the open dialog's button with this label. */
+	public void press(String label) {
+		AlertDialog d = openDialog();
+		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
+			Button b = d.getButton(which);
+			if (b != null && label.contentEquals(b.getText())) {
+				b.performClick();
+				waitMs(200);
+				return;
+			}
+		}
+		throw new IllegalArgumentException("no button " + label);
+	}
+
+	private AlertDialog openDialog() {
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+	}
+
+	public boolean finishing() {
+		return activity.isFinishing();
+	}
+}
