@@ -22,9 +22,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+
+import jg.JgCanvas;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -164,5 +167,28 @@ public class Phone {
 
 	public boolean finishing() {
 		return activity.isFinishing();
+	}
+
+	/** Runs the app until the condition holds or ms pass; tells whether it holds. */
+	public boolean waitUntil(BooleanSupplier condition, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			waitMs(50);
+		}
+		return true;
+	}
+
+	/** Pauses, stops and destroys the activity, and waits for the game thread to end. */
+	public void close() throws Exception {
+		Field f = JgCanvas.class.getDeclaredField("canvasThread");
+		f.setAccessible(true);
+		Thread game = (Thread) f.get(null);
+		controller.pause().stop().destroy();
+		if (game != null) {
+			game.join(5000);
+		}
 	}
 }
