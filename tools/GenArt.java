@@ -119,7 +119,7 @@ public class GenArt {
 	static Map<String, Integer> consts(String file) throws IOException {
 		Map<String, Integer> r = new HashMap<>();
 		if (genFiles.containsKey(file)) {
-			Matcher m = Pattern.compile("int\\s+(\\w+)\\s*=\\s*(-?\\d+)\\s*;").matcher(Files.readString(Path.of(genFiles.get(file))));
+			Matcher m = Pattern.compile("(?:int|,)\\s+(\\w+)\\s*=\\s*(-?\\d+)(?=\\s*[;,])").matcher(Files.readString(Path.of(genFiles.get(file))));
 			while (m.find()) {
 				r.put(m.group(1), Integer.parseInt(m.group(2)));
 			}
