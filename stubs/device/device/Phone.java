@@ -32,7 +32,9 @@ import jg.JgCanvas;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,18 @@ public class Phone {
 
 	/** Create, start, resume and show the activity, then let the main thread settle. */
 	public Phone boot() {
+		// Robolectric's MediaPlayer plays only media it has info on: with this every sound plays for
+		// 200 ms, so the game's sounds really start and stop. A looping one plays on untimed after
+		// its first pass (Robolectric would double its timed events on every pass).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(200, 0);
+			info.scheduleEventAtOffset(200, (player, shadow) -> {
+				if (player.isLooping()) {
+					shadow.doStop();
+				}
+			});
+			return info;
+		});
 		controller = Robolectric.buildActivity(xyzApplication.class).setup();
 		activity = controller.get();
 		waitMs(200);
@@ -64,6 +78,7 @@ public class Phone {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+			forgetDrawing();
 			View content = activity.findViewById(android.R.id.content);
 			View v = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0 ? ((ViewGroup) content).getChildAt(0) : null;
 			if (v instanceof VideoView && shadowOf((VideoView) v).getOnCompletionListener() != null) {
@@ -75,6 +90,23 @@ public class Phone {
 				return;
 			}
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/**
+	 * Robolectric's legacy graphics describe every drawing on the target bitmap in a string that only
+	 * grows, so a game painting all the time slows to a crawl; the canvas's bitmap forgets it.
+	 */
+	private static void forgetDrawing() {
+		try {
+			Field f = Canvas.class.getDeclaredField("offscreen");
+			f.setAccessible(true);
+			Bitmap b = Display.myDisplayable instanceof Canvas ? (Bitmap) f.get(Display.myDisplayable) : null;
+			if (b != null && shadowOf(b) instanceof ShadowLegacyBitmap) {
+				shadowOf(b).setDescription("");
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private void touch(int action, int x, int y) {

@@ -3019,7 +3019,7 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 
 		// record store -9 holds the media settings: audio, vibration, backlight
 		if (overwriteUserUnzippedSettings) {
-			byte recordsets[] = new byte[] {};
+			byte recordsets[] = new byte[] { (byte) (audioEnabled ? -1 : 0), (byte) (vibrationEnabled ? -1 : 0), (byte) (flashBacklightEnabled ? -1 : 0) };
 			dataPersistenceSaveToStore(-9, recordsets);
 		} else {
 			byte recordsets[] = dataPersistenceLoadFromStore(-9);

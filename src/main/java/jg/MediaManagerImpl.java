@@ -13,7 +13,8 @@ import javax.microedition.midlet.MIDlet;
  * id names an audio resource and how often it plays (1 once, -1 forever); a channel plays one
  * media at a time. The resource is copied to the app's cache dir as media&lt;resource id&gt;.mp3 or
  * .wav, by its type, and played from there. A player is made when the media is first started,
- * or at allocation when preloading. Sound on/off is the canvas's audioEnabled.
+ * or at allocation when preloading. Sound on/off is the canvas's audioEnabled, loaded from and
+ * kept in the canvas's media settings store.
  */
 public class MediaManagerImpl implements MediaManager {
 
@@ -38,6 +39,7 @@ public class MediaManagerImpl implements MediaManager {
 			channelVolume[c] = 100;
 		}
 		parent.jgMediaManager = this;
+		parent.updateInternalUserSettings(false);
 	}
 
 	public synchronized void setEnabled(boolean enabled) {
@@ -45,6 +47,7 @@ public class MediaManagerImpl implements MediaManager {
 			stopChannel(CHANNEL_ALL);
 		}
 		canvas.audioEnabled = enabled;
+		canvas.updateInternalUserSettings(true);
 	}
 
 	public boolean isEnabled() {

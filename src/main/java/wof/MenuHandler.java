@@ -243,7 +243,8 @@ public class MenuHandler implements Anims {
 
         multiPlayerMenuGroup = new MenuItemGroup();
         multiPlayerMenuGroup.setMenuItems(new MenuItem[]{
-                new MenuItem(MENU_ITEM_PASS_N_PLAY, 313, 24, 25, true, true)
+                new MenuItem(MENU_ITEM_PASS_N_PLAY, 313, 24, 25, true, true),
+                new MenuItem(MENU_ITEM_NETWORK, 314, 24, 25, true, true)
         }, MENU_ITEM_PASS_N_PLAY);
 
         careerStatsMenuGroup = new MenuItemGroup();
@@ -256,6 +257,8 @@ public class MenuHandler implements Anims {
         leaderboardMenuGroup = new MenuItemGroup();
         leaderboardMenuGroup.setMenuItems(new MenuItem[]{
                 new MenuItem(MENU_ITEM_LEADERBOARDS_LOCAL, 678, 24, 25, true, true),
+                new MenuItem(MENU_ITEM_LEADERBOARDS_GLOBAL, 679, 24, 25, true, true),
+                new MenuItem(MENU_ITEM_LEADERBOARDS_FRIENDS, 680, 24, 25, true, true),
         }, MENU_ITEM_LEADERBOARDS_LOCAL);
 
 
@@ -597,6 +600,9 @@ public class MenuHandler implements Anims {
                 SoftkeyRenderer.setSoftkeys(-1, 25);
                 break;
             case MENU_ITEM_CAREER_STATS_LEADERBOARD:
+                selectMenuItemGroup(leaderboardMenuGroup);
+                break;
+            case MENU_ITEM_LEADERBOARDS_LOCAL:
                 WheelOfFortuneCanvas.smLeaderboardScreenMode = 0;
                 WheelOfFortuneCanvas.setAppState(8);
                 SoftkeyRenderer.setSoftkeys(-1, 25);
@@ -680,7 +686,7 @@ public class MenuHandler implements Anims {
             case MENU_ITEM_ABOUT:
                 MenuScreen.textDialogContent.initTextDialog(Resource.aboutText, FontHandler.getFont(2), 17);
                 MenuScreen.mainMenuPopupDialog.initDialog(MenuScreen.instance, WheelOfFortuneCanvas.canvas.textsGet(42), FontHandler.getFont(11), MenuScreen.textDialogContent, 0);
-                SoftkeyRenderer.setSoftkeys(-1, 25);
+                SoftkeyRenderer.setSoftkeys(675, 25);
                 break;
             case MENU_ITEM_EXIT:
                 // The highlight moves to Exit first, because back on the main menu reaches this

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import wof.wofscreen.MenuDialogContent;
 import wof.wofscreen.MenuScreen;
 
 import static org.junit.Assert.*;
@@ -52,7 +53,8 @@ public class StartTest {
 	@Test
 	public void behindTheCheckMainMenuThenSubmenuAndBackAsksToExit() throws Exception {
 		phone.licenceAllow();
-		assertTrue(phone.waitUntil(() -> MenuHandler.currentMenuItemGroup != null && MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup, 30000));
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.appState == WheelOfFortuneCanvas.AS_MENU
+				&& MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup && MenuDialogContent.menuKeyRegion.height > 1, 30000));
 		StringBuilder titles = new StringBuilder();
 		for (MenuItem item : MenuHandler.mainMenuGroup.visibleMenuItems) {
 			titles.append(WheelOfFortuneCanvas.canvas.textsGet(item.titleTextId)).append('|');

@@ -14,6 +14,7 @@ import network.LeaderboardResults;
 import screen.DialogContent;
 
 import util.Language;
+import util.Utils;
 
 import wof.FontHandler;
 import wof.KeyInputHandler;
@@ -928,7 +929,7 @@ public class LeaderboardDialogContent implements DialogContent, Anims
                 // we've got an empty row...
                 if ( ( page * ITEMS_PER_PAGE + i ) < names.length )
                 {
-                	if ( names[ page * ITEMS_PER_PAGE + i ] != null )
+                	if ( !Utils.isStringEmpty( names[ page * ITEMS_PER_PAGE + i ] ) )
                 	{
                 		rows[ i ] = new LeaderboardResult( page * ITEMS_PER_PAGE + i + 1, names[ page * ITEMS_PER_PAGE + i ],
                 				scores[ page * ITEMS_PER_PAGE + i ] );
