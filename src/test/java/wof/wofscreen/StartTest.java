@@ -1,4 +1,4 @@
-package wof;
+package wof.wofscreen;
 
 import android.content.Intent;
 
@@ -12,8 +12,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import wof.wofscreen.MenuDialogContent;
-import wof.wofscreen.MenuScreen;
+import wof.MenuHandler;
+import wof.WheelOfFortuneCanvas;
+import wof.WheelOfFortuneMIDlet;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
