@@ -58,7 +58,7 @@ OVERRIDE = {0: '', 171: ' won ', 172: ' in the bonus round for a total of ', 173
 	564: 'Press LSK to select and RSK to go back.', 565: 'Version ', 612: 'Invitation from ',
 	613: ' to a ', 614: ' game: ', 626: 'Remove ', 627: ' from your friends?', 690: '/',
 	719: 'The bonus round is played by ', 720: '.'}
-AFTER_NAME = (159, 164, 165, 201, 211, 212, 221)
+AFTER_NAME = (159, 164, 165, 201, 203, 211, 212, 221)
 
 def words(name):
 	w = [{'DESC': 'description', 'DES': 'description'}.get(x, x.lower()) for x in name.split('_') if x]
