@@ -1,0 +1,338 @@
+package wof.wofnetwork;
+
+import android.view.KeyEvent;
+
+import device.BridgeRunner;
+import device.Peer;
+import device.Phone;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import network.GameListEntry;
+import network.LobbyEntry;
+
+import networkservice.NetworkServiceController;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import server.GameServer;
+
+import ui.Frame;
+
+import wof.GlobalPopupManager;
+import wof.MenuHandler;
+import wof.WheelOfFortuneCanvas;
+import wof.wofscreen.MenuScreen;
+import wof.wofscreen.networkscreen.WofOptionPane;
+import wof.woftheme.WheelOfFortuneUITheme;
+
+import static org.junit.Assert.*;
+
+/**
+ * Online lobbies between two copies of the app, both on a server stand-in: this one (A, player
+ * "anne") and a peer in its own JVM (B, player "bert", whose steps are the static methods taking a
+ * Phone). A third player without the app ("cleo") talks to the server directly.
+ */
+@RunWith(BridgeRunner.class)
+public class OnlineLobbyTest {
+	static GameServer server;
+	static Peer bert;
+	Phone phone;
+
+	@BeforeClass
+	public static void startServerAndPeer() throws Exception {
+		server = GameServer.start(0);
+		System.setProperty("wof.server", "socket://127.0.0.1:" + server.port());
+		for (String name : new String[] {"anne", "bert"}) {
+			new Raw(name).close();
+		}
+		bert = Peer.start(OnlineLobbyTest.class);
+		bert.run("login", "bert");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		bert.close();
+		server.close();
+	}
+
+	@Before
+	public void boot() throws Exception {
+		phone = new Phone().boot();
+		phone.licenceAllow();
+		login(phone, "anne");
+		bert.await(phone);
+	}
+
+	@After
+	public void close() throws Exception {
+		phone.close();
+	}
+
+	@Test
+	public void createPrivateGameWaitsInLobbySlot0() throws Exception {
+		tapUntil(phone, 160, 199, () -> NetworkGameController.networkGameState == NetworkGameController.NS_CREATE_GAME);
+		phone.tap(150, 92);
+		type(phone, "secret");
+		// private, speed-up
+		phone.tap(225, 155);
+		phone.tap(160, 315);
+		phone.tap(160, 489);
+		enterLobby(phone);
+		assertEquals("anne|2 |0 |0", lobby());
+		assertTrue(NetworkGameController.smNetworkController.isHost());
+		assertEquals(NetworkGameController.GM_SPEED_UP, NetworkGameController.currentGame.gameMode);
+		try (Raw raw = new Raw("cleo")) {
+			assertTrue(raw.call("LIST_GAMES", "-1|0|20").endsWith("RESULTS_INFO|0|0\r\n\r\n"));
+		}
+	}
+
+	@Test
+	public void gameListJoinsPublicGameAndRefusesVanishedOne() throws Exception {
+		bert.call(phone, "create", "bgame");
+		try (Raw raw = new Raw("cleo")) {
+			raw.call("CREATE_GAME", "rgame|0|0");
+			phone.tap(160, 239);
+			assertTrue(phone.waitUntil(() -> games().equals("bgame rgame"), 5000));
+			// just after a list reply the next one is a second away: the game vanishes, the tap comes before
+			assertTrue(phone.waitUntil(() -> NetworkGameController.smListGamesUpdateTimer > 800, 5000));
+			raw.call("LEAVE_GAME", "");
+			synchronized (server) {
+				phone.tap(160, 137);
+				assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_JOINING_GAME, 3000));
+			}
+		}
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(584).equals(popup()), 5000));
+		assertEquals(NetworkGameController.NS_LIST_GAMES, NetworkGameController.networkGameState);
+		press(phone, 1);
+		assertTrue(phone.waitUntil(() -> games().equals("bgame"), 5000));
+		phone.tap(160, 97);
+		enterLobby(phone);
+		bert.call(phone, "waitLobby", "bert|2 anne|2 |0");
+		assertEquals("bert|2 anne|2 |0", lobby());
+		bert.call(phone, "leave");
+	}
+
+	@Test
+	public void joinRandomPutsPlayerIntoLobbyOfThatModeOrOpensOne() throws Exception {
+		bert.call(phone, "random", "135");
+		random(phone, "135");
+		assertEquals("bert|2 anne|2 |0", lobby());
+		assertEquals(NetworkGameController.GM_TOSS_UP, NetworkGameController.currentGame.gameMode);
+		bert.call(phone, "waitLobby", "bert|2 anne|2 |0");
+		bert.call(phone, "leave");
+	}
+
+	@Test
+	public void inviteShowsToOnlineFriendRejectIsReportedAcceptJoins() throws Exception {
+		create(phone, "party");
+		// the invite button of seat 1 opens the friend picker; its header adds a friend
+		phone.tap(240, 96);
+		phone.tap(250, 70);
+		waitState(phone, NetworkGameController.NS_ADD_FRIEND);
+		type(phone, "bert");
+		phone.tap(160, 160);
+		waitState(phone, NetworkGameController.NS_LOBBY);
+		assertTrue(phone.waitUntil(() -> friends() == 1, 5000));
+		phone.tap(160, 120);
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(602).equals(popup()), 5000));
+		press(phone, 1);
+		bert.call(phone, "invited", "reject");
+		String rejected = WheelOfFortuneCanvas.canvas.textsGet(615) + "bert" + WheelOfFortuneCanvas.canvas.textsGet(616);
+		assertTrue(phone.waitUntil(() -> rejected.equals(popup()), 5000));
+		press(phone, 1);
+		phone.tap(240, 96);
+		assertTrue(phone.waitUntil(() -> friends() == 1, 5000));
+		phone.tap(160, 120);
+		bert.call(phone, "invited", "accept");
+		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|2 |0"), 5000));
+		bert.call(phone, "leave");
+	}
+
+	// ---- helpers, used by both copies ----
+
+	/** The lobby as this copy sees it: name|status per seat. */
+	static String lobby() {
+		StringBuilder s = new StringBuilder();
+		for (Object e : NetworkGameController.smNetworkController.getLobby()) {
+			s.append(((LobbyEntry) e).name).append('|').append(((LobbyEntry) e).status).append(' ');
+		}
+		return s.toString().trim();
+	}
+
+	static int friends() {
+		return ((NetworkServiceController) NetworkGameController.smNetworkController).getFriendList().size();
+	}
+
+	/** The names in the game list. */
+	static String games() {
+		String s = "";
+		for (Object e : NetworkGameController.smNetworkController.getGameList()) {
+			s += (s.isEmpty() ? "" : " ") + ((GameListEntry) e).name;
+		}
+		return s;
+	}
+
+	/** The popup or dialog that shows, or null. */
+	static WofOptionPane dialog() {
+		Object d = GlobalPopupManager.smGlobalDialog != null ? GlobalPopupManager.smGlobalDialog : Frame.isDialogShowing ? Frame.dialog : null;
+		return d instanceof WofOptionPane ? (WofOptionPane) d : null;
+	}
+
+	static String popup() {
+		return dialog() == null ? null : dialog().message.getText();
+	}
+
+	/** Taps the popup's left (0), middle (1: Ok) or right (2) button. */
+	static void press(Phone p, int button) {
+		WofOptionPane d = dialog();
+		int x = new int[] {WheelOfFortuneUITheme.buttonFloatingXLeft, WheelOfFortuneUITheme.buttonFloatingXMiddle, WheelOfFortuneUITheme.buttonFloatingXRight}[button];
+		p.tap(d.getX() + x + WheelOfFortuneUITheme.buttonFloatingWidth / 2,
+				d.getY() + d.getHeight() + WheelOfFortuneUITheme.buttonFloatingY + WheelOfFortuneUITheme.buttonFloatingHeight / 2);
+	}
+
+	/** Waits for the lobby and closes its first-time tutorial popup. */
+	static void enterLobby(Phone p) {
+		waitState(p, NetworkGameController.NS_LOBBY);
+		if (GlobalPopupManager.smGlobalDialog != null) {
+			press(p, 1);
+		}
+	}
+
+	static void waitState(Phone p, int state) {
+		assertTrue("network state " + NetworkGameController.networkGameState + ", wanted " + state + "; popup: " + popup(),
+				p.waitUntil(() -> NetworkGameController.networkGameState == state && !Frame.isDialogShowing, 10000));
+	}
+
+	/** Types letters into the focused field. */
+	static void type(Phone p, String text) {
+		for (char c : text.toUpperCase().toCharArray()) {
+			int code = KeyEvent.keyCodeFromString("KEYCODE_" + c);
+			p.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			p.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		}
+		p.waitMs(100);
+	}
+
+	/** Taps until the app shows the state: the first frames of a screen may miss a touch. */
+	static void tapUntil(Phone p, int x, int y, BooleanSupplier state) {
+		for (int i = 0; i < 5 && !state.getAsBoolean(); i++) {
+			p.tap(x, y);
+			p.waitUntil(state, 1000);
+		}
+		assertTrue(state.getAsBoolean());
+	}
+
+	/**
+	 * From the main menu to the network menu, the first time through the welcome and the avatar,
+	 * logging in as a[0] when not logged in (accounts exist, password "pass").
+	 */
+	static void login(Phone p, String... a) {
+		assertTrue(p.waitUntil(() -> WheelOfFortuneCanvas.appState == 3 && MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup, 30000));
+		tapUntil(p, 160, 171, () -> MenuScreen.mainMenuPopupDialog.isVisible() || MenuHandler.currentMenuItemGroup == MenuHandler.gameModeMenuGroup);
+		if (MenuScreen.mainMenuPopupDialog.isVisible()) {
+			tapUntil(p, 54, 538, () -> WheelOfFortuneCanvas.appState == 10);
+			tapUntil(p, 37, 538, () -> WheelOfFortuneCanvas.appState == 3);
+		}
+		tapUntil(p, 160, 211, () -> MenuHandler.currentMenuItemGroup == MenuHandler.multiPlayerMenuGroup);
+		tapUntil(p, 160, 211, () -> WheelOfFortuneCanvas.appState == 15);
+		assertTrue(p.waitUntil(() -> !Frame.isDialogShowing, 5000));
+		if (NetworkGameController.networkGameState == NetworkGameController.NS_LOG_IN) {
+			p.tap(95, 73);
+			p.tap(150, 143);
+			type(p, a[0]);
+			p.tap(150, 203);
+			type(p, "pass");
+			p.tap(160, 315);
+		}
+		waitState(p, NetworkGameController.NS_NETWORK_MENU);
+	}
+
+	// ---- bert's steps (anne's too) ----
+
+	/** Creates public game a[0] (in the mode whose button is at height a[1], else normal), waits in its lobby. */
+	static void create(Phone p, String... a) {
+		tapUntil(p, 160, 199, () -> NetworkGameController.networkGameState == NetworkGameController.NS_CREATE_GAME);
+		p.tap(150, 92);
+		type(p, a[0]);
+		if (a.length > 1) {
+			p.tap(160, Integer.parseInt(a[1]));
+		}
+		p.tap(160, 489);
+		enterLobby(p);
+	}
+
+	/** Join random in the mode whose button is at height a[0]. */
+	static void random(Phone p, String... a) {
+		tapUntil(p, 160, 279, () -> NetworkGameController.networkGameState == NetworkGameController.NS_JOIN_RANDOM);
+		p.tap(160, Integer.parseInt(a[0]));
+		p.tap(160, 489);
+		enterLobby(p);
+	}
+
+	/** Waits for anne's invite to party, then accepts (into its lobby) or rejects it. */
+	static void invited(Phone p, String... a) {
+		assertTrue(p.waitUntil(() -> GlobalPopupManager.smInvitePopup, 10000));
+		assertTrue(popup(), popup().contains("anne") && popup().endsWith("party"));
+		if (a[0].equals("accept")) {
+			press(p, 0);
+			enterLobby(p);
+		} else {
+			press(p, 2);
+			waitState(p, NetworkGameController.NS_NETWORK_MENU);
+		}
+	}
+
+	/** Waits for the lobby to show these seats (name|status). */
+	static void waitLobby(Phone p, String... a) {
+		assertTrue(lobby(), p.waitUntil(() -> lobby().equals(String.join(" ", a)), 10000));
+	}
+
+	/** Leaves the lobby. */
+	static void leave(Phone p, String... a) {
+		p.tap(267, 538);
+		waitState(p, NetworkGameController.NS_NETWORK_MENU);
+	}
+
+	/** A player without the app: the test's own client of the server (registers on connecting). */
+	static class Raw implements AutoCloseable {
+		final Socket socket;
+		final InputStream in;
+
+		Raw(String name) throws IOException {
+			socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("wof.server").replaceAll(".*:", "")));
+			in = socket.getInputStream();
+			call("REGISTER", name + "|" + name + "@mail.org|pass");
+			call("LOGIN", name + "|pass");
+		}
+
+		/** Sends a request and returns its reply (pushes before it are skipped). */
+		String call(String header, String params) throws IOException {
+			socket.getOutputStream().write((header + "\r\n" + params + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			while (true) {
+				StringBuilder m = new StringBuilder();
+				while (m.length() < 4 || !m.substring(m.length() - 4).equals("\r\n\r\n")) {
+					int b = in.read();
+					assertTrue(b >= 0);
+					m.append((char) b);
+				}
+				if (m.toString().startsWith(header + "_RESPONSE\r\n")) {
+					return m.toString();
+				}
+			}
+		}
+
+		public void close() throws IOException {
+			socket.close();
+		}
+	}
+}
