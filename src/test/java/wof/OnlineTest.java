@@ -278,7 +278,7 @@ public class OnlineTest {
 	}
 
 	@Test
-	public void friendsListWithOnlineStateAddRefusingAnUnknownNameAndRemove() throws Exception {
+	public void friendsListWithOnlineOrInGameStateAddRefusingAnUnknownNameAndRemove() throws Exception {
 		NetworkServiceController bobby = player("bobby");
 		logInToMenu();
 		phone.tap(160, 319);
@@ -290,6 +290,8 @@ public class OnlineTest {
 		type("\b\b\b\b\b\bbobby");
 		phone.tap(160, 149);
 		expect("bobby 1;", OnlineTest::friendRows);
+		bobby.createGame("bgame", 0, 0);
+		expect("bobby 2;", OnlineTest::friendRows);
 		bobby.disconnect();
 		expect("bobby 0;", OnlineTest::friendRows);
 		phone.tap(160, 119);

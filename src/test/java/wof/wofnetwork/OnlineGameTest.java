@@ -1,7 +1,6 @@
 package wof.wofnetwork;
 
 import device.BridgeRunner;
-import device.Peer;
 import device.Phone;
 
 import java.util.function.BooleanSupplier;
@@ -12,8 +11,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import server.GameServer;
 
 import wof.Avatar;
 import wof.WheelOfFortuneCanvas;
@@ -30,33 +27,21 @@ import static wof.wofnetwork.OnlineLobbyTest.*;
  */
 @RunWith(BridgeRunner.class)
 public class OnlineGameTest {
-	static GameServer server;
-	static Peer bert;
 	Phone phone;
 
 	@BeforeClass
 	public static void startServerAndPeer() throws Exception {
-		server = GameServer.start(0);
-		System.setProperty("wof.server", "socket://127.0.0.1:" + server.port());
-		for (String name : new String[] {"anne", "bert"}) {
-			new Raw(name).close();
-		}
-		bert = Peer.start(OnlineGameTest.class);
-		bert.run("login", "bert");
+		OnlineLobbyTest.startServerAndPeer(OnlineGameTest.class);
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
-		bert.close();
-		server.close();
+		OnlineLobbyTest.stop();
 	}
 
 	@Before
 	public void boot() throws Exception {
-		phone = new Phone().boot();
-		phone.licenceAllow();
-		login(phone, "anne");
-		bert.await(phone);
+		phone = bootAsAnne();
 	}
 
 	@After

@@ -50,12 +50,17 @@ public class OnlineLobbyTest {
 
 	@BeforeClass
 	public static void startServerAndPeer() throws Exception {
+		startServerAndPeer(OnlineLobbyTest.class);
+	}
+
+	/** The server with accounts anne and bert; bert's copy, whose steps are in the class steps, logs in. */
+	static void startServerAndPeer(Class<?> steps) throws Exception {
 		server = GameServer.start(0);
 		System.setProperty("wof.server", "socket://127.0.0.1:" + server.port());
 		for (String name : new String[] {"anne", "bert"}) {
 			new Raw(name).close();
 		}
-		bert = Peer.start(OnlineLobbyTest.class);
+		bert = Peer.start(steps);
 		bert.run("login", "bert");
 	}
 
@@ -67,10 +72,16 @@ public class OnlineLobbyTest {
 
 	@Before
 	public void boot() throws Exception {
-		phone = new Phone().boot();
+		phone = bootAsAnne();
+	}
+
+	/** This copy, behind the licence check, logged in as anne once bert's copy is ready. */
+	static Phone bootAsAnne() throws Exception {
+		Phone phone = new Phone().boot();
 		phone.licenceAllow();
 		login(phone, "anne");
 		bert.await(phone);
+		return phone;
 	}
 
 	@After
@@ -97,29 +108,42 @@ public class OnlineLobbyTest {
 	}
 
 	@Test
-	public void gameListJoinsPublicGameAndRefusesVanishedOne() throws Exception {
+	public void gameListJoinsPublicGameAndRefusesFullOrVanishedOne() throws Exception {
 		bert.call(phone, "create", "bgame");
-		try (Raw raw = new Raw("cleo")) {
-			raw.call("CREATE_GAME", "rgame|0|0");
+		try (Raw cleo = new Raw("cleo"); Raw dave = new Raw("dave"); Raw emma = new Raw("emma"); Raw fred = new Raw("fred")) {
+			cleo.call("CREATE_GAME", "rgame|0|0");
 			phone.tap(160, 239);
-			assertTrue(phone.waitUntil(() -> games().equals("bgame rgame"), 5000));
-			// just after a list reply the next one is a second away: the game vanishes, the tap comes before
-			assertTrue(phone.waitUntil(() -> NetworkGameController.smListGamesUpdateTimer > 800, 5000));
-			raw.call("LEAVE_GAME", "");
-			synchronized (server) {
-				phone.tap(160, 137);
-				assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_JOINING_GAME, 3000));
-			}
+			awaitList("bgame rgame");
+			dave.call("JOIN_GAME", "rgame");
+			emma.call("JOIN_GAME", "rgame");
+			refusedOnTap(585);
+			fred.call("CREATE_GAME", "sgame|0|0");
+			awaitList("bgame sgame");
+			fred.call("LEAVE_GAME", "");
+			refusedOnTap(584);
 		}
-		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(584).equals(popup()), 5000));
-		assertEquals(NetworkGameController.NS_LIST_GAMES, NetworkGameController.networkGameState);
-		press(phone, 1);
 		assertTrue(phone.waitUntil(() -> games().equals("bgame"), 5000));
 		phone.tap(160, 97);
 		enterLobby(phone);
 		bert.call(phone, "waitLobby", "bert|2 anne|2 |0");
 		assertEquals("bert|2 anne|2 |0", lobby());
 		bert.call(phone, "leave");
+	}
+
+	/** Waits until the list shows these games just after a reply: the next one is a second away. */
+	void awaitList(String names) {
+		assertTrue(phone.waitUntil(() -> games().equals(names) && NetworkGameController.smListGamesUpdateTimer > 800, 5000));
+	}
+
+	/** Taps the second game, changed since the list came, and sees the code's message. */
+	void refusedOnTap(int text) {
+		synchronized (server) {
+			phone.tap(160, 137);
+			assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_JOINING_GAME, 3000));
+		}
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(text).equals(popup()), 5000));
+		assertEquals(NetworkGameController.NS_LIST_GAMES, NetworkGameController.networkGameState);
+		press(phone, 1);
 	}
 
 	@Test
