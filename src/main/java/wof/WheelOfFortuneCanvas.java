@@ -2619,6 +2619,12 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 							{
 								setKeysEnabled( true );
 								pointerInputSetEventsEnabled( true );
+
+								// Soft keys that the game sets turn off the buttons of every
+								// state, so the pause menu's are set again.
+								SoftkeyRenderer.setState( 1 );
+								SoftkeyRenderer.setSoftkeys( SoftkeyRenderer.getLeftSoftkeyText(), SoftkeyRenderer.getRightSoftkeyText() );
+								SoftkeyRenderer.setState( 0 );
 							}
 						}
 						else 
