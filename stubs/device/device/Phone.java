@@ -201,6 +201,16 @@ public class Phone {
 		return activity.isFinishing();
 	}
 
+	/**
+	 * Runs the app until the game has painted a new frame or ms pass; tells whether it has. A screen
+	 * lays out its touch regions as it paints, so a tap after that lands on what it shows.
+	 */
+	public boolean painted(long ms) {
+		Canvas canvas = (Canvas) Display.myDisplayable;
+		int paints = canvas.getPaints();
+		return waitUntil(() -> canvas.getPaints() > paints, ms);
+	}
+
 	/** Runs the app until the condition holds or ms pass; tells whether it holds. */
 	public boolean waitUntil(BooleanSupplier condition, long ms) {
 		long end = System.currentTimeMillis() + ms;

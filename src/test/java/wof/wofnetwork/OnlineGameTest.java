@@ -9,7 +9,9 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestWatcher;
 import org.junit.runner.RunWith;
 
 import wof.Avatar;
@@ -27,7 +29,10 @@ import static wof.wofnetwork.OnlineLobbyTest.*;
  */
 @RunWith(BridgeRunner.class)
 public class OnlineGameTest {
-	Phone phone;
+	final Phone phone = new Phone();
+
+	@Rule
+	public final TestWatcher failure = OnlineLobbyTest.failure();
 
 	@BeforeClass
 	public static void startServerAndPeer() throws Exception {
@@ -41,7 +46,7 @@ public class OnlineGameTest {
 
 	@Before
 	public void boot() throws Exception {
-		phone = bootAsAnne();
+		bootAsAnne(phone, OnlineGameTest.class);
 	}
 
 	@After
@@ -54,19 +59,19 @@ public class OnlineGameTest {
 		create(phone, "party");
 		bert.call(phone, "join", "party");
 		phone.tap(240, 66);
-		assertTrue(phone.waitUntil(() -> lobby().equals("anne|3 bert|2 |0"), 5000));
+		assertTrue(phone.waitUntil(() -> lobby().equals("anne|3 bert|2 |0"), WAIT_MS));
 		phone.tap(240, 66);
-		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|2 |0"), 5000));
+		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|2 |0"), WAIT_MS));
 		phone.tap(130, 480);
 		type(phone, "hello");
 		phone.tap(255, 480);
 		bert.call(phone, "chat", "anne", "hello", "hi");
-		assertTrue(phone.waitUntil(() -> chat().equals("anne: hello|bert: hi"), 5000));
+		assertTrue(phone.waitUntil(() -> chat().equals("anne: hello|bert: hi"), WAIT_MS));
 		bert.call(phone, "ready");
-		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|3 |0"), 5000));
+		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|3 |0"), WAIT_MS));
 		assertEquals(NetworkGameController.NS_LOBBY, NetworkGameController.networkGameState);
 		phone.tap(240, 66);
-		assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_GAME_PLAY, 10000));
+		assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_GAME_PLAY, WAIT_MS));
 		bert.call(phone, "waitGame");
 		bert.call(phone, "leaveGame");
 	}
@@ -82,6 +87,7 @@ public class OnlineGameTest {
 			if (turn(3, 0)) {
 				phone.swipe(60, 400, 280, 400, 500);
 				if (chat().isEmpty()) {
+					assertTrue(phone.waitUntil(() -> !turn(3, 0), WAIT_MS));
 					tapUntil(phone, 300, 170, () -> GameScreen.smChatScreen != null);
 					type(phone, "go");
 					tapUntil(phone, 298, 322, () -> !chat().isEmpty());
@@ -98,7 +104,7 @@ public class OnlineGameTest {
 		}
 		letter(phone, miss, () -> GameScreen.gameState != 7);
 		String seen = bert.await(phone);
-		assertTrue(phone.waitUntil(() -> GameScreen.gameState == 15, 10000));
+		assertTrue(phone.waitUntil(() -> GameScreen.gameState == 15, WAIT_MS));
 		assertEquals(puzzle.trim() + "|" + spin + "|" + miss + "|anne: go*|" + scores(), seen);
 		assertTrue(scores().endsWith("|0|0|bert"));
 		// the results, then back to the network menu
@@ -109,7 +115,7 @@ public class OnlineGameTest {
 	public void playerLeavingRunningGameIsReportedToTheOther() throws Exception {
 		start("leavers", "315");
 		bert.call(phone, "leaveGame");
-		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(595).equals(popup()), 10000));
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(595).equals(popup()), WAIT_MS));
 		press(phone, 1);
 		waitState(phone, NetworkGameController.NS_NETWORK_MENU);
 	}
@@ -120,7 +126,7 @@ public class OnlineGameTest {
 		bert.call(phone, "join", name);
 		bert.call(phone, "ready");
 		phone.tap(240, 66);
-		assertTrue(phone.waitUntil(() -> GameScreen.gameState == 3, 20000));
+		assertTrue(phone.waitUntil(() -> GameScreen.gameState == 3, WAIT_MS));
 	}
 
 	static boolean turn(int state, int player) {
@@ -179,14 +185,14 @@ public class OnlineGameTest {
 	/** Joins the game of this name, the only one in the game list. */
 	static void join(Phone p, String... a) {
 		tapUntil(p, 160, 239, () -> NetworkGameController.networkGameState == NetworkGameController.NS_LIST_GAMES);
-		assertTrue(games(), p.waitUntil(() -> games().equals(a[0]), 5000));
+		assertTrue(games(), p.waitUntil(() -> games().equals(a[0]), WAIT_MS));
 		p.tap(160, 97);
 		enterLobby(p);
 	}
 
 	/** Waits for the chat line of a[0] saying a[1], then says a[2]. */
 	static void chat(Phone p, String... a) {
-		assertTrue(chat(), p.waitUntil(() -> chat().endsWith(a[0] + ": " + a[1]), 5000));
+		assertTrue(chat(), p.waitUntil(() -> chat().endsWith(a[0] + ": " + a[1]), WAIT_MS));
 		p.tap(130, 480);
 		type(p, a[2]);
 		p.tap(255, 480);
@@ -208,29 +214,34 @@ public class OnlineGameTest {
 		String seen = puzzle.trim() + "|" + GameScreen.spinValue + "|" + called() + "|" + chat() + (GameScreen.smChatMessageBlink ? "*" : "");
 		char c = puzzle.trim().charAt(0);
 		letter(p, c, () -> GameScreen.gameState != 7);
-		assertTrue(p.waitUntil(() -> turn(11, 1), 10000));
+		assertTrue(p.waitUntil(() -> turn(11, 1), WAIT_MS));
 		for (char x : puzzle.toCharArray()) {
 			if (x >= 'A' && x <= 'Z' && x != c) {
 				int n = blanks();
 				letter(p, x, () -> blanks() < n || GameScreen.gameState != 11);
 			}
 		}
-		assertTrue(p.waitUntil(() -> GameScreen.gameState == 15, 20000));
+		assertTrue(p.waitUntil(() -> GameScreen.gameState == 15, WAIT_MS));
 		seen += "|" + scores();
 		results(p);
 		return seen;
 	}
 
-	/** Leaves the running game through the game's menu, for the main menu, then back online. */
+	/**
+	 * Leaves the running game through the game's menu, for the main menu (confirmed once the game
+	 * behind the menu has moved on), then back online.
+	 */
 	static void leaveGame(Phone p, String... a) {
 		tapUntil(p, 267, 538, () -> WheelOfFortuneCanvas.gamePaused);
 		tapUntil(p, 160, 230, () -> MenuScreen.mainMenuPopupDialog.isVisible());
+		int state = GameScreen.gameState;
+		assertTrue(p.waitUntil(() -> GameScreen.gameState != state, WAIT_MS));
 		tapUntil(p, 54, 538, () -> WheelOfFortuneCanvas.appState != WheelOfFortuneCanvas.AS_GAME);
 		login(p);
 	}
 
 	/** Waits for the first turn of the game: a spin or a toss-up. */
 	static void waitGame(Phone p, String... a) {
-		assertTrue(p.waitUntil(() -> GameScreen.gameState == 3 || GameScreen.gameState == 16, 20000));
+		assertTrue(p.waitUntil(() -> GameScreen.gameState == 3 || GameScreen.gameState == 16, WAIT_MS));
 	}
 }

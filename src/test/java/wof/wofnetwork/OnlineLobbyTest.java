@@ -21,7 +21,10 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
 
 import server.GameServer;
@@ -44,9 +47,16 @@ import static org.junit.Assert.*;
  */
 @RunWith(BridgeRunner.class)
 public class OnlineLobbyTest {
+	/** How long a step waits for what the app shows: enough for a slow machine. */
+	static final int WAIT_MS = 30000;
 	static GameServer server;
 	static Peer bert;
-	Phone phone;
+	/** Set by a failed test, which leaves server and peer in no known state: the next test starts new ones. */
+	static boolean restart;
+	final Phone phone = new Phone();
+
+	@Rule
+	public final TestWatcher failure = failure();
 
 	@BeforeClass
 	public static void startServerAndPeer() throws Exception {
@@ -55,6 +65,7 @@ public class OnlineLobbyTest {
 
 	/** The server with accounts anne and bert; bert's copy, whose steps are in the class steps, logs in. */
 	static void startServerAndPeer(Class<?> steps) throws Exception {
+		restart = false;
 		server = GameServer.start(0);
 		System.setProperty("wof.server", "socket://127.0.0.1:" + server.port());
 		for (String name : new String[] {"anne", "bert"}) {
@@ -72,16 +83,32 @@ public class OnlineLobbyTest {
 
 	@Before
 	public void boot() throws Exception {
-		phone = bootAsAnne();
+		bootAsAnne(phone, OnlineLobbyTest.class);
 	}
 
-	/** This copy, behind the licence check, logged in as anne once bert's copy is ready. */
-	static Phone bootAsAnne() throws Exception {
-		Phone phone = new Phone().boot();
+	/**
+	 * This copy, behind the licence check, logged in as anne once bert's copy (steps in the class
+	 * steps) is ready; after a failed test on a new server and peer.
+	 */
+	static void bootAsAnne(Phone phone, Class<?> steps) throws Exception {
+		phone.boot();
 		phone.licenceAllow();
+		if (restart) {
+			stop();
+			startServerAndPeer(steps);
+		}
 		login(phone, "anne");
 		bert.await(phone);
-		return phone;
+	}
+
+	/** Notes a failed test for the next one. */
+	static TestWatcher failure() {
+		return new TestWatcher() {
+			@Override
+			protected void failed(Throwable e, Description d) {
+				restart = true;
+			}
+		};
 	}
 
 	@After
@@ -122,7 +149,7 @@ public class OnlineLobbyTest {
 			fred.call("LEAVE_GAME", "");
 			refusedOnTap(584);
 		}
-		assertTrue(phone.waitUntil(() -> games().equals("bgame"), 5000));
+		assertTrue(phone.waitUntil(() -> games().equals("bgame"), WAIT_MS));
 		phone.tap(160, 97);
 		enterLobby(phone);
 		bert.call(phone, "waitLobby", "bert|2 anne|2 |0");
@@ -132,16 +159,16 @@ public class OnlineLobbyTest {
 
 	/** Waits until the list shows these games just after a reply: the next one is a second away. */
 	void awaitList(String names) {
-		assertTrue(phone.waitUntil(() -> games().equals(names) && NetworkGameController.smListGamesUpdateTimer > 800, 5000));
+		assertTrue(phone.waitUntil(() -> games().equals(names) && NetworkGameController.smListGamesUpdateTimer > 800, WAIT_MS));
 	}
 
 	/** Taps the second game, changed since the list came, and sees the code's message. */
 	void refusedOnTap(int text) {
 		synchronized (server) {
 			phone.tap(160, 137);
-			assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_JOINING_GAME, 3000));
+			assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_JOINING_GAME, WAIT_MS));
 		}
-		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(text).equals(popup()), 5000));
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(text).equals(popup()), WAIT_MS));
 		assertEquals(NetworkGameController.NS_LIST_GAMES, NetworkGameController.networkGameState);
 		press(phone, 1);
 	}
@@ -166,19 +193,19 @@ public class OnlineLobbyTest {
 		type(phone, "bert");
 		phone.tap(160, 160);
 		waitState(phone, NetworkGameController.NS_LOBBY);
-		assertTrue(phone.waitUntil(() -> friends() == 1, 5000));
+		assertTrue(phone.waitUntil(() -> friends() == 1, WAIT_MS));
 		phone.tap(160, 120);
-		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(602).equals(popup()), 5000));
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(602).equals(popup()), WAIT_MS));
 		press(phone, 1);
 		bert.call(phone, "invited", "reject");
 		String rejected = WheelOfFortuneCanvas.canvas.textsGet(615) + "bert" + WheelOfFortuneCanvas.canvas.textsGet(616);
-		assertTrue(phone.waitUntil(() -> rejected.equals(popup()), 5000));
+		assertTrue(phone.waitUntil(() -> rejected.equals(popup()), WAIT_MS));
 		press(phone, 1);
 		phone.tap(240, 96);
-		assertTrue(phone.waitUntil(() -> friends() == 1, 5000));
+		assertTrue(phone.waitUntil(() -> friends() == 1, WAIT_MS));
 		phone.tap(160, 120);
 		bert.call(phone, "invited", "accept");
-		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|2 |0"), 5000));
+		assertTrue(phone.waitUntil(() -> lobby().equals("anne|2 bert|2 |0"), WAIT_MS));
 		bert.call(phone, "leave");
 	}
 
@@ -216,12 +243,13 @@ public class OnlineLobbyTest {
 		return dialog() == null ? null : dialog().message.getText();
 	}
 
-	/** Taps the popup's left (0), middle (1: Ok) or right (2) button. */
+	/** Taps the popup's left (0), middle (1: Ok) or right (2) button and waits for the popup to close. */
 	static void press(Phone p, int button) {
 		WofOptionPane d = dialog();
 		int x = new int[] {WheelOfFortuneUITheme.buttonFloatingXLeft, WheelOfFortuneUITheme.buttonFloatingXMiddle, WheelOfFortuneUITheme.buttonFloatingXRight}[button];
 		p.tap(d.getX() + x + WheelOfFortuneUITheme.buttonFloatingWidth / 2,
 				d.getY() + d.getHeight() + WheelOfFortuneUITheme.buttonFloatingY + WheelOfFortuneUITheme.buttonFloatingHeight / 2);
+		assertTrue(p.waitUntil(() -> dialog() != d, WAIT_MS));
 	}
 
 	/** Waits for the lobby and closes its first-time tutorial popup. */
@@ -234,7 +262,7 @@ public class OnlineLobbyTest {
 
 	static void waitState(Phone p, int state) {
 		assertTrue("network state " + NetworkGameController.networkGameState + ", wanted " + state + "; popup: " + popup(),
-				p.waitUntil(() -> NetworkGameController.networkGameState == state && !Frame.isDialogShowing, 10000));
+				p.waitUntil(() -> NetworkGameController.networkGameState == state && !Frame.isDialogShowing, WAIT_MS));
 	}
 
 	/** Types letters into the focused field. */
@@ -247,13 +275,16 @@ public class OnlineLobbyTest {
 		p.waitMs(100);
 	}
 
-	/** Taps until the app shows the state: the first frames of a screen may miss a touch. */
+	/**
+	 * Unless the app shows the state already, taps once it has painted its screen (the first frames
+	 * of a screen miss a touch), then waits for the state.
+	 */
 	static void tapUntil(Phone p, int x, int y, BooleanSupplier state) {
-		for (int i = 0; i < 5 && !state.getAsBoolean(); i++) {
+		if (!state.getAsBoolean()) {
+			assertTrue(p.painted(WAIT_MS));
 			p.tap(x, y);
-			p.waitUntil(state, 1000);
 		}
-		assertTrue(state.getAsBoolean());
+		assertTrue(p.waitUntil(state, WAIT_MS));
 	}
 
 	/**
@@ -261,7 +292,7 @@ public class OnlineLobbyTest {
 	 * logging in as a[0] when not logged in (accounts exist, password "pass").
 	 */
 	static void login(Phone p, String... a) {
-		assertTrue(p.waitUntil(() -> WheelOfFortuneCanvas.appState == 3 && MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup, 30000));
+		assertTrue(p.waitUntil(() -> WheelOfFortuneCanvas.appState == 3 && MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup, WAIT_MS));
 		tapUntil(p, 160, 171, () -> MenuScreen.mainMenuPopupDialog.isVisible() || MenuHandler.currentMenuItemGroup == MenuHandler.gameModeMenuGroup);
 		if (MenuScreen.mainMenuPopupDialog.isVisible()) {
 			tapUntil(p, 54, 538, () -> WheelOfFortuneCanvas.appState == 10);
@@ -269,7 +300,7 @@ public class OnlineLobbyTest {
 		}
 		tapUntil(p, 160, 211, () -> MenuHandler.currentMenuItemGroup == MenuHandler.multiPlayerMenuGroup);
 		tapUntil(p, 160, 211, () -> WheelOfFortuneCanvas.appState == 15);
-		assertTrue(p.waitUntil(() -> !Frame.isDialogShowing, 5000));
+		assertTrue(p.waitUntil(() -> !Frame.isDialogShowing, WAIT_MS));
 		if (NetworkGameController.networkGameState == NetworkGameController.NS_LOG_IN) {
 			p.tap(95, 73);
 			p.tap(150, 143);
@@ -305,7 +336,7 @@ public class OnlineLobbyTest {
 
 	/** Waits for anne's invite to party, then accepts (into its lobby) or rejects it. */
 	static void invited(Phone p, String... a) {
-		assertTrue(p.waitUntil(() -> GlobalPopupManager.smInvitePopup, 10000));
+		assertTrue(p.waitUntil(() -> GlobalPopupManager.smInvitePopup, WAIT_MS));
 		assertTrue(popup(), popup().contains("anne") && popup().endsWith("party"));
 		if (a[0].equals("accept")) {
 			press(p, 0);
@@ -318,7 +349,7 @@ public class OnlineLobbyTest {
 
 	/** Waits for the lobby to show these seats (name|status). */
 	static void waitLobby(Phone p, String... a) {
-		assertTrue(lobby(), p.waitUntil(() -> lobby().equals(String.join(" ", a)), 10000));
+		assertTrue(lobby(), p.waitUntil(() -> lobby().equals(String.join(" ", a)), WAIT_MS));
 	}
 
 	/** Leaves the lobby. */

@@ -12,6 +12,7 @@ public abstract class Canvas extends Displayable {
 	private final Object lock = new Object();
 	private Bitmap offscreen;
 	private volatile boolean repaintPending;
+	private volatile int paints;
 
 	protected Canvas() {
 		androidView = new AndroidOpenGLCanvas(MIDlet.androidActivity, this);
@@ -45,8 +46,14 @@ public abstract class Canvas extends Displayable {
 				offscreen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			}
 			paint(new Graphics(new android.graphics.Canvas(offscreen), width, height));
+			paints++;
 		}
 		androidView.postInvalidate();
+	}
+
+	/** @return how many paints have run (the phone stand-in waits for the next one) */
+	public int getPaints() {
+		return paints;
 	}
 
 	/** @return a copy of the off-screen bitmap as the last paint left it, or null before the first paint */
