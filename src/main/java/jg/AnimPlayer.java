@@ -210,8 +210,6 @@ public class AnimPlayer extends Paintable {
                this.currentFrame = 0;
                this.lastX -= this.animSet.animOffsetX[this.baseAnimDataInx + (this.animationFrameNumber - 1)];
                this.lastY -= this.animSet.animOffsetY[this.baseAnimDataInx + (this.animationFrameNumber - 1)];
-               this.x = 0;
-               this.y = 0;
             }
 
             // Among frames passed in one update, the highest priority is shown, and ties go to the
