@@ -24,8 +24,9 @@ class JgCanvasNetworkSession extends Thread {
 	public void run() {
 		int status;
 		byte[] data = null;
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(netUrl).openConnection();
+			connection = (HttpURLConnection) new URL(netUrl).openConnection();
 			if (netHeaders != null) {
 				for (String line : netHeaders.split("\r?\n")) {
 					int colon = line.indexOf(':');
@@ -37,21 +38,26 @@ class JgCanvasNetworkSession extends Thread {
 			if (netDataToUpload != null) {
 				connection.setDoOutput(true);
 				OutputStream out = connection.getOutputStream();
-				out.write(netDataToUpload);
-				out.close();
+				try {
+					out.write(netDataToUpload);
+				} finally {
+					out.close();
+				}
 			}
 			status = connection.getResponseCode();
 			InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 			if (in != null) {
 				ByteArrayOutputStream body = new ByteArrayOutputStream();
 				byte[] buffer = new byte[4096];
-				for (int n; (n = in.read(buffer)) > 0;) {
-					body.write(buffer, 0, n);
+				try {
+					for (int n; (n = in.read(buffer)) > 0;) {
+						body.write(buffer, 0, n);
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
 				data = body.toByteArray();
 			}
-			connection.disconnect();
 			if (status >= 300) {
 				status = -status;
 			}
@@ -61,6 +67,10 @@ class JgCanvasNetworkSession extends Thread {
 			status = JgCanvas.NETWORK_CONNECTION_TIMED_OUT;
 		} catch (Exception e) {
 			status = JgCanvas.NETWORK_NOT_AVAILABLE;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		if (canvas.netSession == this) {
 			canvas.scheduleNetworkTransferComplete(status, data);
