@@ -90,10 +90,12 @@ public class MediaManagerImpl implements MediaManager {
 		int resourceId = resourceIds[mediaId];
 		if (players[mediaId] == null && resourceId != 0) {
 			MediaPlayer player = new MediaPlayer();
+			DataInputStream in = null;
+			FileOutputStream out = null;
 			try {
 				File file = new File(MIDlet.androidActivity.getCacheDir(), "media" + resourceId + (Resources.getType(resourceId) == JgCanvas.JG_RESOURCE_TYPE_MP3 ? ".mp3" : ".wav"));
-				DataInputStream in = Resources.getStream(resourceId);
-				FileOutputStream out = new FileOutputStream(file);
+				in = Resources.getStream(resourceId);
+				out = new FileOutputStream(file);
 				byte[] buffer = new byte[4096];
 				for (int n; (n = in.read(buffer)) > 0;) {
 					out.write(buffer, 0, n);
@@ -106,6 +108,18 @@ public class MediaManagerImpl implements MediaManager {
 			} catch (Exception e) {
 				player.release();
 				resourceIds[mediaId] = 0;
+				try {
+					if (out != null) {
+						out.close();
+					}
+				} catch (Exception ignored) {
+				}
+				try {
+					if (in != null) {
+						in.close();
+					}
+				} catch (Exception ignored) {
+				}
 			}
 		}
 		return players[mediaId];
