@@ -311,6 +311,11 @@ public class ResourcePack {
 					}
 				} while (c > 0);
 			} catch (IOException ioe) {
+			} finally {
+				try {
+					mdInStream.close();
+				} catch (Exception ex) {
+				}
 			}
 		} else {
 			resource = (resource & 0x03FF);
