@@ -220,8 +220,10 @@ public class PlatformInterface {
 		if(canvasView != null){
 			xyzApplicationImpl.androidActivity.runOnUiThread(new Runnable() {
 				public void run(){
-					MIDlet.androidActivity.setContentView(canvasView);
-					canvasView = null;
+					if(canvasView != null){
+						MIDlet.androidActivity.setContentView(canvasView);
+						canvasView = null;
+					}
 				}
 			});
 		}
@@ -289,9 +291,10 @@ public class PlatformInterface {
 			canvas.rotate(smAngle, 0, 0);
 			canvas.translate(-smRotateX, -smRotateY);
 			g.drawRegion(font.image, font.getGobClipX(), font.getGobClipY(), font.width, font.height, idx, x, y, 0);
-			canvas.restore();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			canvas.restore();
 		}
 		
 	}
