@@ -104,6 +104,7 @@ public class TouchManager {
 		touchKeyPressedList.clear();
 		touchKeyTypedList.clear();
 		touchKeyReleasedList.clear();
+		touchKeyInitialButtonPressList.clear();
 	}
 	
 	/**
