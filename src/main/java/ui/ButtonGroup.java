@@ -29,7 +29,7 @@ public class ButtonGroup {
 	}
 
 	public Button getSelection () {
-		return buttons.length == 0 ? null : buttons[selectedIndex];
+		return buttons.length == 0 || selectedIndex < 0 ? null : buttons[selectedIndex];
 	}
 
 	/**
