@@ -63,6 +63,7 @@ public class Frame extends ScrollPane {
 				contentFrame.getHeight () < normalHeight ) {
 				contentFrame.setSize ( contentFrame.getWidth (), normalHeight );
 			}
+			normalHeight = 0;
 			getContentFrame ().validate ();
 
 			if ( panelToValidate != null ) {
@@ -119,12 +120,12 @@ public class Frame extends ScrollPane {
 					if ( parent instanceof ScrollPane ) {
 						ScrollPane p = (ScrollPane) parent;
 						// Raises the content by the component's distance below the visible area,
-						// then lowers it by half the component's height. For example, y 400,
-						// visible height 280 and height 40 change the offset by -120 + 20 = -100.
+						// then raises it further by the component's height. For example, y 400,
+						// visible height 280 and height 40 change the offset by -120 - 40 = -160.
 						p.yOffset = p.yOffset -
 							( curComponentCy -
-								( frameBottomY - frameY ) ) +
-							( focusedComponent.getHeight () >> 1 );
+								( frameBottomY - frameY ) ) -
+							focusedComponent.getHeight ();
 						p.validate ();
 						// Kept so that hideKeyboard revalidates this pane.
 						panelToValidate = p;
