@@ -53,7 +53,7 @@ public class TabbedPane extends Container {
 
 	public Component getSelectedComponent() {
 		return (this.components.length == 0 ? null
-				: this.components[this.selectedIndex]);
+				: this.components[0]);
 	}
 
 	public int getSelectedIndex() {
@@ -106,6 +106,12 @@ public class TabbedPane extends Container {
 		// if it was the last.
 		if (index == this.selectedIndex) {
 			this.setSelectIndex(index);
+		} else if (index < this.selectedIndex) {
+			this.selectedIndex--;
+		}
+		if (this.tabs.length == 0) {
+			this.selectedIndex = 0;
+			super.removeAll();
 		}
 	}
 
