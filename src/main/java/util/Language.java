@@ -27,10 +27,11 @@ public class Language
 	public static boolean showLanguageNotification;
 	
 	/**
-	 * Grows by one entry per distinct amount and delimiter choice and is emptied only by
-	 * globalStaticReset.
+	 * Grows by one entry per distinct amount and delimiter choice and is emptied by
+	 * globalStaticReset or when selectedLanguage changes.
 	 */
 	static Vector cachedFormattedAmounts = new Vector();
+	static int cachedFormattedLanguage = -1;
 	
 	public static void autoDetectLanguage()
 	{
@@ -72,6 +73,11 @@ public class Language
 	public static String findFormattedAmount( int value, boolean includeDelimiter)
 	{
 		Language_BR_Key tryKey;
+		if(cachedFormattedLanguage != selectedLanguage)
+		{
+			cachedFormattedAmounts.removeAllElements();
+			cachedFormattedLanguage = selectedLanguage;
+		}
 		for(int i = 0;i < cachedFormattedAmounts.size();i++)
 		{
 			tryKey = (Language_BR_Key)cachedFormattedAmounts.elementAt(i);
@@ -89,8 +95,8 @@ public class Language
 	}
 	public static String getAsMonetaryFormat( int value, boolean includeDelimiter )
 	{
-		// A cached string keeps the delimiter of the language active when it was first built, even
-		// after selectedLanguage changes.
+		// A cached string keeps the delimiter of the language active when it was first built; the
+		// cache is emptied when selectedLanguage changes.
 		String formattedValue = findFormattedAmount( value, includeDelimiter );
 		if( formattedValue == null )
 		{
