@@ -368,7 +368,7 @@ public class PropertyValue
 				}
 				else
 				{
-					intValues = new int[ theFrom[ localOffset++ ] ];
+					intValues = new int[ theFrom[ localOffset++ ] & 0xff ];
 					oldFormat = true;
 				}
 
@@ -401,7 +401,7 @@ public class PropertyValue
 				}
 				else
 				{
-					stringValues = new String[ theFrom[ localOffset++ ] ];
+					stringValues = new String[ theFrom[ localOffset++ ] & 0xff ];
 					oldFormat = true;
 				}
 
@@ -434,7 +434,7 @@ public class PropertyValue
 				}
 				else
 				{
-					intValues = new int[ theFrom[ localOffset++ ] ];
+					intValues = new int[ theFrom[ localOffset++ ] & 0xff ];
 					oldFormat = true;
 				}
 
@@ -458,7 +458,7 @@ public class PropertyValue
 	private static void getStringValueFromBytes( byte[] theFrom, int theOffset, StringBuffer theBuffer )
 	{
 		int localOffset = theOffset;
-		byte len = theFrom[ localOffset++ ];
+		int len = theFrom[ localOffset++ ] & 0xff;
 		if ( theFrom.length >= localOffset + len )
 		{
 			theBuffer.setLength( 0 );
