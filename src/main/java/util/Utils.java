@@ -456,9 +456,9 @@ public class Utils
 
   static void initFillRectGradientColors(int colorBorderUnint, int colorFillUnint)
     {
-    // The table is rebuilt only when its first entry differs from the border colour and its last
+    // The table is rebuilt when its first entry differs from the border colour or its last
     // entry differs from the fill colour. Otherwise the cached entries are kept.
-    if(fillRectGradientColors[0] != colorBorderUnint && fillRectGradientColors[fillRectGradientColors.length - 1] != colorFillUnint)
+    if(fillRectGradientColors[0] != colorBorderUnint || fillRectGradientColors[fillRectGradientColors.length - 1] != colorFillUnint)
       {
       for(int iColorElements=0; iColorElements < fillRectGradientColors.length-1; iColorElements++)
         fillRectGradientColors[iColorElements] = blendColors(colorFillUnint, colorBorderUnint, iColorElements << 4);
@@ -854,13 +854,13 @@ public class Utils
     int start = 0;
     int nextEnd = 0;
 
-    while (start != -1 && end > 0 && end < text.length()) {
+    while (start != -1 && end >= 0 && end < text.length()) {
 
       // Tokens are trimmed and empty ones dropped, so runs of separators yield no empty strings.
       String sToAdd = text.substring(start, end).trim();
       if (sToAdd.length() > 0) temp.addElement(sToAdd);
       nextEnd = end + 1;
-      end = text.indexOf(splitAtChars[0], nextEnd);
+      end = text.length();
       for(int i = 0; i< splitAtChars.length; i++) {
         int nextTemp = text.indexOf(splitAtChars[i], nextEnd);
         if (nextTemp > -1 && nextTemp < end) {
