@@ -730,7 +730,7 @@ public class Avatar implements Gobs, Anims {
                         else if (rand == 3) {
                             setPlayerState(canvas, i,  PS_IDLE_CENTER);
                         }
-                    //intentional fall through
+                    break;
                     case PS_IDLE_CENTER_LEAN:
                         if (longIdle) {
                             rand = Utils.getRandom(5);
