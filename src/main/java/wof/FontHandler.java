@@ -306,5 +306,6 @@ public class FontHandler
 	{
 		fontLeaderboardRanks = null;
 		fontLeaderboardScores = null;
+		fontLeaderboardPlace = null;
 	}
 }
