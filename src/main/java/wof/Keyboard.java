@@ -176,7 +176,7 @@ public class Keyboard implements DialogContent
 
 	public void paintContents(Graphics g, int _x, int _y, int _width, int _height)
 	{
-		int vowel = -1;
+		int vowel = smTutorialVowel = smTutorialVowelCenterX = smTutorialVowelCenterY = -1;
 		for (int i = 0; i < keyChars.length; i++)
 		{
 			boolean delete = keyChars[i] == KEY_DELETE, pressed = i == pressedKey || (cursorShown && i == cursor);
