@@ -815,7 +815,7 @@ public class MenuHandler implements Anims {
         } else if (MenuHandler.currentMenuItemGroup == themedEventsDifficultyMenuGroup) {
             backMenuItemGroup = gameModeMenuGroup;
             MenuScreen.mainMenuButtonDialog.setTitleText(WheelOfFortuneCanvas.canvas.textsGet(347));
-        } else if ((GameScreen.gameMode == 8) && (MenuHandler.currentMenuItemGroup == themedEventsGameMenuGroup[GameScreen.mCurrentTheme])) {
+        } else if (GameScreen.mCurrentTheme > -1 && MenuHandler.currentMenuItemGroup == themedEventsGameMenuGroup[GameScreen.mCurrentTheme]) {
             backMenuItemGroup = themedEventsDifficultyMenuGroup;
             MenuScreen.mainMenuButtonDialog.setTitleText(WheelOfFortuneCanvas.canvas.textsGet(GameScreen.mCurrentTheme == 0 ? 539 : 540));
         } else if (MenuHandler.currentMenuItemGroup == careerStatsMenuGroup) {
