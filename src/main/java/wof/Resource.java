@@ -993,7 +993,7 @@ public class Resource implements Gobs, Anims {
 				enoughAvailableRMS = true;
 
 				// Probe free storage by writing a dummy record of the remaining size
-				int rmsSize = RMS_TOTAL_BYTES_TO_CHECK_AVAILABLE - loadRMS(canvas) - 256;
+				int rmsSize = Math.max(0, RMS_TOTAL_BYTES_TO_CHECK_AVAILABLE - loadRMS(canvas) - 256);
 
 				boolean enoughSpaceAvailableInRMS = canvas.dataPersistenceSaveToStore(RMS_AVAILABILITY_CHECK_ID, new byte[rmsSize]);
 
