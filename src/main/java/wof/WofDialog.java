@@ -46,8 +46,8 @@ public class WofDialog extends Dialog implements Anims
   int dialogHeight;               // Current dialog height, in pixels.
 
   /**
-   * Built once by getDialogBounds and kept, so later position or height changes do not show up in
-   * it.
+   * Built by getDialogBounds and kept until initDialog runs again, so other position changes do
+   * not show up in it.
    */
   int[] dialogBounds;
 
@@ -193,7 +193,7 @@ public class WofDialog extends Dialog implements Anims
    */
   public int[] getDialogBounds()
   {
-    // Filled on the first call only; the x position uses the screen center even when setPositionX
+    // Filled on the first call after initDialog; the x position uses the screen center even when setPositionX
     // has moved the dialog.
     if (dialogBounds == null)
     {
@@ -256,6 +256,7 @@ public class WofDialog extends Dialog implements Anims
     this.titleText = text;
     this.titleFont = font;
     this.dialogContent = content;
+    dialogBounds = null;
 
     int topHeight;
     // content must not be null; its height is measured at the content region's width.
@@ -482,13 +483,13 @@ public class WofDialog extends Dialog implements Anims
   }
 
   /**
-   * Only valid when the content is a ScrollDialogContent. The offset field is replaced, but the
-   * content's visible height grows by currentFrameH on every call.
+   * Only valid when the content is a ScrollDialogContent. The offset field is replaced, and the
+   * content's visible height is set to the dialog's visible height plus currentFrameH.
    */
   public void setVisibleContentHeightOffset(int currentFrameH) {
     visibleContentHeightOffset = currentFrameH;
     dialogContent.setVisibleHeight(
-      ((ScrollDialogContent)dialogContent).getVisibleHeight() +
+      visibleContentHeight +
         currentFrameH);
 }
 
