@@ -954,7 +954,7 @@ public class NetworkGameController {
         Frame.hideKeyboard();
         ComponentManager.setInputEnabled(false);
         WheelOfFortuneCanvas.setAppState(3);
-        if (!isLoggedIn()) {
+        if (!isLoggedIn() && (smNetworkController instanceof NetworkServiceController)) {
             ((NetworkServiceController) smNetworkController).disconnect();
             smNetworkController.update();
         }
