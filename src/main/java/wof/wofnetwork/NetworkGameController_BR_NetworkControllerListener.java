@@ -427,6 +427,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
     @Override
     public void onNetworkServiceDisconnected()
     {
+        boolean wasInGame = WheelOfFortuneCanvas.smMultiplayerGame != null;
         WheelOfFortuneCanvas.smMultiplayerGame = null;
         NetworkGameController.init(null);
         // display popup if no dialog currently shows
@@ -437,7 +438,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
                     .textsGet(594));
 
             // after a game, return to main menu
-            if (WheelOfFortuneCanvas.smMultiplayerGame != null)
+            if (wasInGame)
             {
                 GlobalPopupManager.smBackToMainMenu = true;
             }
@@ -449,7 +450,8 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
     {
         // Needs at least two entries, and the first "|" field of the second must be
         // "RESULTS_INFO". Anything else hands null to the leaderboard screen.
-        if (Utils.splitString(resultsContent[1], "|")[0].compareTo("RESULTS_INFO") == 0)
+        if (resultsContent.length >= 2
+                && Utils.splitString(resultsContent[1], "|")[0].compareTo("RESULTS_INFO") == 0)
         {
             LeaderboardResults results = new LeaderboardResults(0, resultsContent);
             LeaderboardScreen.leaderboardDialogContent.leaderboardResultsReturned(results);
