@@ -854,14 +854,17 @@ public class GameScreen extends Screen implements Anims
         boolean keepSolve = false;
         // Walks back from the cursor. Only the nearest entry in state 10 is cleared. Any further
         // state-10 entry only sets keepSolve.
-        for(int i = lbCursor - 1; i >= 0; --i)
+        for(int i = Math.min(lbCursor, letterBoardStates.length) - 1; i >= 0; --i)
         {
             if(letterBoardStates[i] == 10)
             {
                 if(!foundLetter)
                 {
                     letterBoardStates[i] = 21;
-                    letterBoardStates[lbCursor] = 21;
+                    if(lbCursor < letterBoardStates.length)
+                    {
+                        letterBoardStates[lbCursor] = 21;
+                    }
                     // Resetting lbCursor does not stop this loop, because its start index was read
                     // once when the loop began.
                     lbCursor = 0;
