@@ -344,8 +344,8 @@ public class LeaderboardLocalSaveScoreDialogContent implements DialogContent,
             // entry falls off. For example, [50, 30, 0...] with 40 gives [50, 40, 30, 0...].
             for (int i = 0; i < tempScoreArray.length; ++i)
             {
-                if (score == tempScoreArray[i]
-                        && nameString.equals(tempNameStringArray[i]))
+                if (score == scoreArray[oldIndex]
+                        && nameString.equals(nameStringArray[oldIndex]))
                 {
                     insertedTwice = true;
                 }
