@@ -97,13 +97,18 @@ public class ProductPreviewDialogContent extends ScrollDialogContent implements 
     }
 
     /**
-     * With 5 lines of 40 the result is 200, above the 144 minimum from a half height of 160.
+     * With 5 summary lines of 40 the result is 200, above the 144 minimum from a half height of
+     * 160. Avatar pack rows also count the MARGIN above the first row.
      */
     @Override
     public int getScrollableTotalContentHeight(int boundWidth) {
 
+        int contentHeight = mLineHeight * mLineCount;
+        if (mProduct != null && mProduct.getType() == 1) {
+            contentHeight += MARGIN;
+        }
         return Math.max((int) (ScreenGlobals.screenHeightHalf * DIALOG_HEIGHT_FACTOR),
-                (mLineHeight * mLineCount));
+                contentHeight);
     }
 
     /**
@@ -201,6 +206,7 @@ public class ProductPreviewDialogContent extends ScrollDialogContent implements 
                 // Cell size comes from the widest and tallest loaded images, ignoring null
                 // entries.
                 mMaxItemWidth = -1;
+                mLineHeight = 0;
 
                 for (int i = 0; i < WheelOfFortuneCanvas.avatarPackGobs.length; i++) {
                     if (WheelOfFortuneCanvas.avatarPackGobs[i] != null) {
