@@ -71,7 +71,7 @@ public class SplashScreen extends Screen implements Anims {
 			int transitionEndPositionTopY = ScreenGlobals.screenHeightHalf
 					- ((wrappedText.getLineCount() * wrappedText.getLineHeight()) >> 1);
 			int transitionEndPositionLeftX = ScreenGlobals.screenWidthHalf - ((wrappedText.getMaxLineWidth()) >> 1);
-			wrappedText.paint(g, transitionEndPositionLeftX, transitionEndPositionTopY, Graphics.TOP | Graphics.HCENTER);
+			wrappedText.paint(g, transitionEndPositionLeftX, transitionEndPositionTopY, Graphics.TOP | Graphics.LEFT);
 			break;
 		default:
 			break;
