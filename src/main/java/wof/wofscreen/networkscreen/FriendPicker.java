@@ -88,6 +88,11 @@ public class FriendPicker extends Container implements ActionListener, FriendLis
 			body.resetOffset();
 			requestFriendList();
 		} else if (event.src instanceof PlayerButton) {
+			for (int i = 0; i < friends.length; i++) {
+				if (friends[i] == event.src) {
+					selectedId = i;
+				}
+			}
 			switch (mMode) {
 			case MODE_INVITE:
 				// The lobby is made visible before the invite goes out; the button text is sent as
