@@ -127,7 +127,7 @@ public class ListGamePanel extends NetworkGamePanel implements GameListListener
 		else
 		{			
 			// An empty list reports 0 pages. Otherwise 7 entries at 5 per screen give 2 pages.
-			navigator.setTotalPage( (listSize / NetworkGameController.gamePerScreen + 1) );
+			navigator.setTotalPage( ((listSize + NetworkGameController.gamePerScreen - 1) / NetworkGameController.gamePerScreen) );
 		}
 		int internalOffset = (navigator.getPage() - 1) * NetworkGameController.gamePerScreen;
 		int lastY = 0;
@@ -137,7 +137,7 @@ public class ListGamePanel extends NetworkGamePanel implements GameListListener
 			// button, or 0 if none are visible.
 			if (internalOffset < listSize)
 			{
-				entry = (GameListEntry)gameList.elementAt(i);				
+				entry = (GameListEntry)gameList.elementAt(internalOffset);				
 				games[i].parseGameListEntry(entry);
 				games[i].visible = true;
 				lastY = games[i].getY() + games[i].getHeight();
