@@ -223,7 +223,7 @@ public class OnlineTest {
 		player("alice");
 		toNetwork();
 		phone.tap(95, 72);
-		phone.tap(251, 175);
+		phone.tap(283, 175);
 		assertEquals(NetworkGameController.NS_FORGOT_PASSWORD, NetworkGameController.networkGameState);
 		fill(93, "alice@x.org");
 		phone.tap(160, 149);

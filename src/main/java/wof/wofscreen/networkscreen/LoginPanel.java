@@ -314,7 +314,7 @@ public class LoginPanel extends NetworkGamePanel
 		registerTab.setBounds(0, 0, this.getWidth(), contentHeight);
 		// Narrows the password label by the button width and places the button on the label's row.
 		passwordLabel.setSize(this.getWidth()-forgotPasswordButton.getWidth(), passwordLabel.getHeight());
-		forgotPasswordButton.setLocation(passwordLabel.getWidth()-forgotPasswordButton.getWidth(), passwordLabel.getY());
+		forgotPasswordButton.setLocation(passwordLabel.getWidth(), passwordLabel.getY());
 		// Re-lays out both tabs after their bounds change.
 		logInTab.validate();
 		registerTab.validate();	
