@@ -724,7 +724,7 @@ public class WheelOfFortuneUITheme implements UITheme, Anims, Gobs {
 			String t = button.getText();
 			if ( t != null && t.length() > 0 ) {
 				int x = cx + (button.getWidth() >> 1);
-				int y = cy + buttonNormalTextBaseLine;
+				int y = cy + headerButtonTextBaseLine;
 				FontHandler.setFont(g, 17);
 				JgCanvas.jgCanvas.fontDrawString( g,t,x,y,Graphics.HCENTER | Graphics.BASELINE );
 			}
