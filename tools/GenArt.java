@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import javax.imageio.ImageIO;
 
 /**
@@ -58,7 +59,10 @@ public class GenArt {
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.awt.headless", "true");
 		label = Font.createFont(Font.TRUETYPE_FONT, new File(DV + "DejaVuSans-Bold.ttf"));
-		Path r = Files.walk(Path.of("src/main/java")).filter(p -> p.endsWith("R.java")).findFirst().get();
+		Path r;
+		try (Stream<Path> w = Files.walk(Path.of("src/main/java"))) {
+			r = w.filter(p -> p.endsWith("R.java")).findFirst().get();
+		}
 		Matcher m = Pattern.compile("int (\\w+) = 0x7f02").matcher(Files.readString(r));
 		while (m.find()) {
 			raws.add(m.group(1));
