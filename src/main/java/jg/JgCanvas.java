@@ -2947,6 +2947,7 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 					next += substringLength;
 				}
 				activeUtfOffsets[idx] = next;
+				dis.close();
 			} catch (Exception e) {
 			}
 			createAndCacheAllStrings();
