@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import device.BridgeRunner;
 import device.Phone;
 
+import java.util.Arrays;
+
 import jg.input.PointerInputKeyRegion;
 
 import menu.MenuItemGroup;
@@ -113,6 +115,25 @@ public class CareerTest {
 			assertEquals(WheelOfFortuneCanvas.canvas.textsGet((won ? 263 : 283) + i), trophies.mSelectedTrophyDescription);
 		}
 		backToCareerMenu();
+	}
+
+	@Test
+	public void fullLocalLeaderboardsOverTheStoreProbeSizeStillBootToTheMainMenu() throws Exception {
+		// every mode's block full: 300 scores with 7-letter names, as the score entry keeps at most
+		WofProperties store = WofProperties.getInstance(4);
+		for (int key : new int[] {1, 4, 8, 12}) {
+			String[] names = new String[300];
+			Arrays.fill(names, "Player7");
+			store.setStringArrayProperty(key, names);
+			store.setIntArrayProperty(key + 1, new int[300]);
+			store.setIntArrayProperty(key + 2, new int[300]);
+			store.setIntProperty(key + 3, 300);
+		}
+		store.saveProperties(WheelOfFortuneCanvas.canvas);
+		phone.close();
+		phone = new Phone().boot();
+		toMainMenu(phone);
+		assertTrue(WofProperties.getInstance(4).getTotalBytesLoaded() > Resource.RMS_TOTAL_BYTES_TO_CHECK_AVAILABLE);
 	}
 
 	@Test
