@@ -15,6 +15,7 @@ import org.junit.rules.TestWatcher;
 import org.junit.runner.RunWith;
 
 import wof.Avatar;
+import wof.MenuHandler;
 import wof.WheelOfFortuneCanvas;
 import wof.player.WheelOfFortunePlayer;
 import wof.wofscreen.GameScreen;
@@ -118,6 +119,18 @@ public class OnlineGameTest {
 		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(595).equals(popup()), WAIT_MS));
 		press(phone, 1);
 		waitState(phone, NetworkGameController.NS_NETWORK_MENU);
+	}
+
+	@Test
+	public void serverLostDuringGameShowsPopupWhoseOkLeavesGameForMainMenu() throws Exception {
+		start("lost", "315");
+		OnlineLobbyTest.restart = true;
+		server.close();
+		assertTrue(phone.waitUntil(() -> WheelOfFortuneCanvas.canvas.textsGet(594).equals(popup()), WAIT_MS));
+		assertEquals(WheelOfFortuneCanvas.canvas.textsGet(527), dialog().getTitle());
+		press(phone, 1);
+		assertTrue("app state " + WheelOfFortuneCanvas.appState, phone.waitUntil(() -> WheelOfFortuneCanvas.appState == WheelOfFortuneCanvas.AS_MENU
+				&& MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup, WAIT_MS));
 	}
 
 	/** Creates a game (mode button at height modeY), bert joins, both get ready: the game starts. */
