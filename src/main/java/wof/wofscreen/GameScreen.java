@@ -3738,7 +3738,7 @@ public class GameScreen extends Screen implements Anims
     }
   }
 
-  public static void setBoardAfterSolve(JgCanvas canvas, boolean puzzleSolved) {
+  public static void setBoardAfterSolve(JgCanvas canvas, boolean solveFailed) {
     // Loops over puzzle.length, so letterBoardStates and answer must be at least that long.
     for (int i = 0 ; i < puzzle.length ; i++) {
       if (letterBoardStates[i] == 10
@@ -3746,7 +3746,7 @@ public class GameScreen extends Screen implements Anims
               || letterBoardStates[i] == 26
               || letterBoardStates[i] == 21) {
 
-        if (puzzleSolved) {
+        if (solveFailed) {
           letterBoardStates[i] = 21 ;
           answer[i] = 0 ;
 
@@ -3758,7 +3758,7 @@ public class GameScreen extends Screen implements Anims
           }
 
         } else {
-          // Called once per matching cell when the solve fails.
+          // Called once per matching cell when the solve succeeds.
           WheelOfFortuneCanvas.clearTouchTapRegion(canvas) ;
           letterBoardStates[i] = 25 ;
         }
