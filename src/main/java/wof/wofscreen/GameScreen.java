@@ -4994,9 +4994,9 @@ public class GameScreen extends Screen implements Anims
 
     }
 
-    public static void setLetterSelect(boolean consonants, boolean vowels, boolean solve) {
+    public static void setLetterSelect(boolean vowels, boolean consonants, boolean solve) {
         for(int letter = 0; letter < 26; ++letter) {
-            boolean bl = letterIsSelectable(letter, consonants, vowels);
+            boolean bl = letterIsSelectable(letter, vowels, consonants);
             char c = (char)(letter + 65);
             PlayerKeyboard.keyboard.setKeyEnabled(c, bl, false);
         }
@@ -5004,7 +5004,7 @@ public class GameScreen extends Screen implements Anims
         PlayerKeyboard.keyboard.setButtonCursorRowColToFirstEnabled();
         WheelOfFortuneCanvas canvas1 = WheelOfFortuneCanvas.canvas;
         PlayerKeyboard.keyboard.disableLSKForSelection(solve);
-        if(isBonusRound() && !consonants && vowels) {
+        if(isBonusRound() && !vowels && consonants) {
             PlayerKeyboard.keyboard.setDeleteKeyEnabled(false);
             if(currentPlayer.hasExtraCard(2)) {
                 PlayerKeyboard.keyboard.setTitleText(canvas1.textsGet(364));
@@ -5013,17 +5013,17 @@ public class GameScreen extends Screen implements Anims
             }
 
             disableMessage();
-        } else if(!consonants && vowels) {
+        } else if(!vowels && consonants) {
             PlayerKeyboard.keyboard.setDeleteKeyEnabled(false);
             PlayerKeyboard.keyboard.setTitleText(canvas1.textsGet(182));
         } else {
-            if(consonants && !vowels) {
+            if(vowels && !consonants) {
                 PlayerKeyboard.keyboard.setDeleteKeyEnabled(false);
                 PlayerKeyboard.keyboard.setTitleText(canvas1.textsGet(361));
-            } else if(consonants && vowels && !solve) {
+            } else if(vowels && consonants && !solve) {
                 PlayerKeyboard.keyboard.setDeleteKeyEnabled(false);
                 PlayerKeyboard.keyboard.setTitleText(canvas1.textsGet(182));
-            } else if(consonants && vowels && solve) {
+            } else if(vowels && consonants && solve) {
                 PlayerKeyboard.keyboard.setDeleteKeyEnabled(true);
                 PlayerKeyboard.keyboard.setTitleText(canvas1.textsGet(360));
             }
