@@ -5515,12 +5515,12 @@ public class GameScreen extends Screen implements Anims
 	
 	static void updateBonusSelectLetter(JgCanvas canvas, int pressedKeys)
 	{
-		// Despite its name, this is true while consonant slots are still free. The last slot of
+		// This is true while consonant slots are still free. The last slot of
 		// bonusLetters is kept for the vowel. For example, a length of 4 gives three consonants,
 		// with the vowel at index 3.
-		boolean filledEveryConsonant = bonusConsonantsTaken < (bonusLetters.length - 1);
+		boolean consonantSlotsLeft = bonusConsonantsTaken < (bonusLetters.length - 1);
 		
-		WheelOfFortuneCanvas.cursor = currentPlayer.selectLetter(canvas, pressedKeys, filledEveryConsonant);
+		WheelOfFortuneCanvas.cursor = currentPlayer.selectLetter(canvas, pressedKeys, consonantSlotsLeft);
 		
 		if (WheelOfFortuneCanvas.cursor > -1)
 		{
@@ -5552,11 +5552,11 @@ public class GameScreen extends Screen implements Anims
 				{
 					// This is reached only on the consonant that fills the last slot, so the flag
 					// flips from true to false here.
-					filledEveryConsonant = !filledEveryConsonant;
+					consonantSlotsLeft = !consonantSlotsLeft;
 					WheelOfFortuneCanvas.renderFlags = 172081;
 				}
 				
-				setLetterSelect(!filledEveryConsonant, filledEveryConsonant, false);
+				setLetterSelect(!consonantSlotsLeft, consonantSlotsLeft, false);
 			}
 		}
 	}
