@@ -139,12 +139,12 @@ public class MessageFactory
 		return new Message(RequestHeaders.LEAVE_GAME, true);
 	}
 	
-	public static Message createListGamesRequest(int mode, int length, int offset)
+	public static Message createListGamesRequest(int mode, int offset, int count)
 	{
 		MessageLine line = new MessageLine();
 		line.add(mode);
-		line.add(length);
 		line.add(offset);
+		line.add(count);
 		return new Message(RequestHeaders.LIST_GAMES, line.toString());
 	}
 	
