@@ -68,7 +68,7 @@ public class NetworkController
 
 	}
 
-	public void createGame(String name, int mode, int slots)
+	public void createGame(String name, int type, int mode)
 	{
 
 	}

@@ -18,12 +18,12 @@ public class MessageFactory
 		return new Message(RequestHeaders.ADD_FRIEND, line.toString());
 	}
 	
-	public static Message createCreateGameRequest(String lobbyName, int gameMode, int gameSlots)
+	public static Message createCreateGameRequest(String lobbyName, int type, int mode)
 	{
 		MessageLine line = new MessageLine();
 		line.add(lobbyName);
-		line.add(gameMode);
-		line.add(gameSlots);
+		line.add(type);
+		line.add(mode);
 		
 		return new Message(RequestHeaders.CREATE_GAME, line.toString());
 	}

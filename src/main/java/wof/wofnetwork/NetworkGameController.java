@@ -393,9 +393,9 @@ public class NetworkGameController {
     }
 
     public static void sendCreateGame(String gameName,
-                                      int numPlayers, int gameMode) {
+                                      int gameType, int gameMode) {
         showWaiting(580);
-        smNetworkController.createGame(gameName, numPlayers, gameMode);
+        smNetworkController.createGame(gameName, gameType, gameMode);
     }
 
     public static void sendJoinGame(String gameName) {
