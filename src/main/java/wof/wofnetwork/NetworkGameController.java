@@ -425,7 +425,7 @@ public class NetworkGameController {
         }
     }
 
-    public static void sendEditProfile(String password, String email, String oldPassword) {
+    public static void sendEditProfile(String oldPassword, String newPassword, String email) {
     }
 
     public static void sendForgotPassword(String email) {
