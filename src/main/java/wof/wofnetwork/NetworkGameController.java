@@ -981,7 +981,7 @@ public class NetworkGameController {
     public static NetworkController smNetworkController;
     public static String smForgotEmail;
 
-    public static void sendListGame(int filter, String name) {
+    public static void sendListGame(int offset, String filter) {
     }
 
     public static void setFriendListListener(FriendListListener listener) {
