@@ -405,7 +405,7 @@ public class NetworkGameController {
         smNetworkController.joinGame(gameName);
     }
 
-    public static void sendGameAction(int actionType, int value1, int value2) {
+    public static void sendGameAction(int playerIndex, int actionType, int value) {
     }
 
     public static void sendChatMessage(String message) {
