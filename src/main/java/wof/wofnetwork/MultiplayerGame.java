@@ -99,7 +99,7 @@ public class MultiplayerGame implements INetworkGame {
 		}
 	}
 	
-	public void makeAction(int player, int type) {
+	public void makeAction(int type, int action) {
 	}
 	
 	public void makeAction(int player, int type, int index) {
