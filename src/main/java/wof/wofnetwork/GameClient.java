@@ -120,14 +120,14 @@ public class GameClient extends MultiplayerGame
 				switch (mState){
 					case GC_GAME_STARTED:
 						int position = Integer.parseInt(messageParams[1]);
-						float dir = Float.parseFloat(messageParams[2]);
-						float mult = Float.parseFloat(messageParams[3]);
-						float interval = Float.parseFloat(messageParams[4]);
+						float state = Float.parseFloat(messageParams[2]);
+						float velocity = Float.parseFloat(messageParams[3]);
+						float spinCounter = Float.parseFloat(messageParams[4]);
 						if (!isValidPosition(position)){
 							Debug.Error("Game message: "+messageId+" with bad position: "+position);
 							return false;
 						}
-						mPlayerActions[position].mWheelActionQueue.addElement(new WheelAction(dir, mult, interval));
+						mPlayerActions[position].mWheelActionQueue.addElement(new WheelAction(state, velocity, spinCounter));
 						return true;
 					default:
 						Debug.Error("Game message: "+messageId+" received in bad game host state: "+mState);
@@ -253,8 +253,8 @@ public class GameClient extends MultiplayerGame
 		send(GameMessageFactory.createMyActionMessage(type, action).toString());	
 	}
 	
-	public void makeWheelAction(float dir, float mult, float interval){
-		send(GameMessageFactory.createMyWheelActionMessage(dir, mult, interval).toString());	
+	public void makeWheelAction(float state, float velocity, float spinCounter){
+		send(GameMessageFactory.createMyWheelActionMessage(state, velocity, spinCounter).toString());	
 	}
 
 	public void onNetworkServiceGameMessage(String player,String[] params){

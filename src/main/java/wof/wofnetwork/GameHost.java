@@ -210,10 +210,10 @@ public class GameHost extends MultiplayerGame
 		processAction(mPosition, type, action);
 	}
 	
-	public void makeWheelAction(float dir, float mult, float interval){
+	public void makeWheelAction(float state, float velocity, float spinCounter){
 		// Broadcasts directly, without the state check or local queueing done by
 		// sendPlayerWheelAction.
-		send(GameMessageFactory.createWheelActionMessage(mPosition, dir, mult, interval).toString());
+		send(GameMessageFactory.createWheelActionMessage(mPosition, state, velocity, spinCounter).toString());
 	}
 
 	public void onNetworkServiceGameMessage(String nickname,String[] params){
@@ -350,7 +350,7 @@ public class GameHost extends MultiplayerGame
 		}
 	}
 	
-	public boolean processWheelAction(int position, float dir, float mult, float interval){
+	public boolean processWheelAction(int position, float state, float velocity, float spinCounter){
 		switch (GameScreen.gameState){
 			// Wheel actions are accepted only from the current player, and only in these states.
 			case 3:
@@ -360,7 +360,7 @@ public class GameHost extends MultiplayerGame
 			case 22:
 			case 54:
 				if (GameScreen.currentPlayerIndex == position){
-					sendPlayerWheelAction(position, dir, mult, interval);
+					sendPlayerWheelAction(position, state, velocity, spinCounter);
 					return true;
 				} else {
 					System.out.println("processWheelAction action receivied from wrong player: "+position);
@@ -379,9 +379,9 @@ public class GameHost extends MultiplayerGame
 		send(GameMessageFactory.createActionMessage(position, type, action).toString());
 	}
 
-	public void sendPlayerWheelAction( int position, float dir, float mult, float interval) {
-		mPlayerActions[position].mWheelActionQueue.addElement(new WheelAction(dir, mult, interval));
-		send(GameMessageFactory.createWheelActionMessage(position, dir, mult, interval).toString());
+	public void sendPlayerWheelAction( int position, float state, float velocity, float spinCounter) {
+		mPlayerActions[position].mWheelActionQueue.addElement(new WheelAction(state, velocity, spinCounter));
+		send(GameMessageFactory.createWheelActionMessage(position, state, velocity, spinCounter).toString());
 	}
 	
 	public void sendPuzzle(){

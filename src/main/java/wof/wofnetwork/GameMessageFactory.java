@@ -87,13 +87,13 @@ public class GameMessageFactory {
 		return new Message(line.toString());
 	}
 	
-	public static Message createMyWheelActionMessage(float speed, float deceleration, float decelerationDuration) {
+	public static Message createMyWheelActionMessage(float state, float velocity, float spinCounter) {
 		MessageLine line = new MessageLine();
 		{
 			line.add(GameMessageHeaders.MY_WHEEL_ACTION);
-			line.add(speed);
-			line.add(deceleration);
-			line.add(decelerationDuration);
+			line.add(state);
+			line.add(velocity);
+			line.add(spinCounter);
 		}
 		return new Message(line.toString());
 	}
@@ -141,14 +141,14 @@ public class GameMessageFactory {
 		return new Message(GameMessageHeaders.START);
 	}
 	
-	public static Message createWheelActionMessage(int player, float speed, float deceleration, float decelerationDuration) {
+	public static Message createWheelActionMessage(int player, float state, float velocity, float spinCounter) {
 		MessageLine line = new MessageLine();
 		{
 			line.add(GameMessageHeaders.WHEEL_ACTION);
 			line.add(player);
-			line.add(speed);
-			line.add(deceleration);
-			line.add(decelerationDuration);
+			line.add(state);
+			line.add(velocity);
+			line.add(spinCounter);
 		}
 		return new Message(line.toString());
 	}

@@ -105,7 +105,7 @@ public class MultiplayerGame implements INetworkGame {
 	public void makeAction(int player, int type, int index) {
 	}
 	
-	public void makeWheelAction(float speed, float deceleration, float decelerationDuration) {
+	public void makeWheelAction(float state, float velocity, float spinCounter) {
 	}
 	
 	// INetworkGame methods
