@@ -102,7 +102,7 @@ public class InGameMessageScreen extends Screen implements DialogListener
      * Needs initScreen first, because dialog and actionDialogContent stay null until then.
      * Resetting the cursor to -1 makes the title start from the no-selection branch.
      */
-    public void initPopupDialog(int positionX, int positionY)
+    public void initPopupDialog(int dialogY, int flags)
     {
         displayMode = DISPLAY_MODE_ACTION;
         
@@ -113,7 +113,7 @@ public class InGameMessageScreen extends Screen implements DialogListener
                             FontHandler.getFont(11),
                             actionDialogContent,
                             -1,
-                            positionX, positionY);
+                            dialogY, flags);
         
         // Must follow dialog.initDialog, because the content lays itself out in the bounds that
         // call sets.
@@ -152,49 +152,49 @@ public class InGameMessageScreen extends Screen implements DialogListener
     	}
     }
 
-    public void setText(String title, String text, int fontIndex, int positionX, int positionY)
+    public void setText(String title, String text, int textAnchor, int dialogY, int flags)
     {
         // Text-only mode stops update from overwriting the title. This variant passes -1 as the
-        // left soft key id.
+        // dialog height.
         displayMode = DISPLAY_MODE_TEXT_ONLY;
         
-        textDialogContent.initTextDialog(text, FontHandler.getFont(2), fontIndex);
+        textDialogContent.initTextDialog(text, FontHandler.getFont(2), textAnchor);
         dialog.initDialog(InGameMessageScreen.this,
                 title, 
                 FontHandler.getFont(11), 
                 textDialogContent,
                 -1,
-                positionX, positionY);
+                dialogY, flags);
         
         dialog.resetPosition();
     }
     
-    public void setText(String title, String text, int fontIndex, int positionX, int softKeyLeftId, int positionY)
+    public void setText(String title, String text, int textAnchor, int dialogY, int dialogHeight, int flags)
     {
         displayMode = DISPLAY_MODE_TEXT_ONLY;
         
-        textDialogContent.initTextDialog(text, FontHandler.getFont(2), fontIndex);
+        textDialogContent.initTextDialog(text, FontHandler.getFont(2), textAnchor);
         dialog.initDialog(InGameMessageScreen.this,
                 title,
                 FontHandler.getFont(11),
                 textDialogContent,
-                softKeyLeftId,
-                positionX, positionY);
+                dialogHeight,
+                dialogY, flags);
                 
         dialog.resetPosition();
     }
     
-    public void setText(String title, String text, int fontIndex, int positionXTouch, int positionXLeft, int softKeyLeftId, int positionYLeft)
+    public void setText(String title, String text, int textAnchor, int positionXTouch, int dialogY, int dialogHeight, int flags)
     {
         displayMode = DISPLAY_MODE_TEXT_ONLY;
         
-        textDialogContent.initTextDialog(text, FontHandler.getFont(2), fontIndex);
+        textDialogContent.initTextDialog(text, FontHandler.getFont(2), textAnchor);
         dialog.initDialog(InGameMessageScreen.this,
                 title, 
                 FontHandler.getFont(11), 
                 textDialogContent,
-                softKeyLeftId,
-                positionXLeft, positionYLeft);
+                dialogHeight,
+                dialogY, flags);
         
         // A positionXTouch of -1 means no override, so the position is reset instead.
         if(positionXTouch != -1)
