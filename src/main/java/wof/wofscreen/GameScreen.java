@@ -1955,8 +1955,8 @@ public class GameScreen extends Screen implements Anims
 			loseATurn(canvas);
 		}
 	}
-	static void handleSelectMysteryWedge(JgCanvas canvas, int mysteryWedge) {
-		int wedgePlayed = currentPlayer.playMysteryWedge(canvas, mysteryWedge);
+	static void handleSelectMysteryWedge(JgCanvas canvas, int deltaMillis) {
+		int wedgePlayed = currentPlayer.playMysteryWedge(canvas, deltaMillis);
 		
 		// Only a locally controlled player sends the pick in mode 6, so a pick that arrived from
 		// the network is not sent back.
@@ -5363,7 +5363,7 @@ public class GameScreen extends Screen implements Anims
 
     }
 
-    static void tossUpCompare(JgCanvas canvas, int value) {
+    static void tossUpCompare(JgCanvas canvas, int deltaMillis) {
         if(-1 == -1) {
             setGameState(canvas, 16);
         } else {
@@ -5513,14 +5513,14 @@ public class GameScreen extends Screen implements Anims
 		}
 	}
 	
-	static void updateBonusSelectLetter(JgCanvas canvas, int pressedKeys)
+	static void updateBonusSelectLetter(JgCanvas canvas, int deltaMillis)
 	{
 		// This is true while consonant slots are still free. The last slot of
 		// bonusLetters is kept for the vowel. For example, a length of 4 gives three consonants,
 		// with the vowel at index 3.
 		boolean consonantSlotsLeft = bonusConsonantsTaken < (bonusLetters.length - 1);
 		
-		WheelOfFortuneCanvas.cursor = currentPlayer.selectLetter(canvas, pressedKeys, consonantSlotsLeft);
+		WheelOfFortuneCanvas.cursor = currentPlayer.selectLetter(canvas, deltaMillis, consonantSlotsLeft);
 		
 		if (WheelOfFortuneCanvas.cursor > -1)
 		{
