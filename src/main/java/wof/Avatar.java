@@ -655,14 +655,14 @@ public class Avatar implements Gobs, Anims {
         WheelOfFortuneCanvas.avatarPlayer.playerData[10] = Resource.settingsData[8];
     }
 
-    public static void animatePlayers(JgCanvas canvas, int deltaTimeUs){
+    public static void animatePlayers(JgCanvas canvas, int deltaMillis){
         boolean clapping = false;
         boolean clapStarted = false;
         int probabilityOfClappingScreen=3; //a waiting player starts clapping in 1 of this many checks
 
         final int NUM_PLAYERS = GameScreen.numPlayers;
         for (int i=0; i<NUM_PLAYERS; i++){
-            boolean animEnded = !animPlayers[i].update(deltaTimeUs);
+            boolean animEnded = !animPlayers[i].update(deltaMillis);
             WheelOfFortuneCanvas.players[i].getPlayerGender();
             int startPos = Utils.getRandom(50) - 40;
             // setPlayerState resets idleTimer to 0. So the state-changing rolls open only after
