@@ -590,15 +590,15 @@ public class Avatar implements Gobs, Anims {
                 // A random start point within 500 keeps clapping players out of step with each
                 // other.
                 animPlayers[i].setAnimIndex(32, Utils.getRandom(500));
-                // Speed is 3 to 6 (getRandom(4) + 3). The start offset passed below runs from -5
-                // to 24.
-                byte speed  = (byte)(Utils.getRandom(4) + 5 - 2);
-                animPlayers[i].modifyAnimParameters(Utils.getRandom(30) - 5, speed);
+                // Loop count is 3 to 6 (getRandom(4) + 3). The frame duration modifier passed below
+                // runs from -5 to 24.
+                byte loopCount  = (byte)(Utils.getRandom(4) + 5 - 2);
+                animPlayers[i].modifyAnimParameters(Utils.getRandom(30) - 5, loopCount);
                 break;
             case PS_CLAP2:
                 animPlayers[i].setAnimIndex(33, Utils.getRandom(500));
-                speed  = (byte)(Utils.getRandom(4) + 5 - 2);
-                animPlayers[i].modifyAnimParameters(Utils.getRandom(30) - 5, speed);
+                loopCount  = (byte)(Utils.getRandom(4) + 5 - 2);
+                animPlayers[i].modifyAnimParameters(Utils.getRandom(30) - 5, loopCount);
                 break;
             case PS_SPIN:
                 animPlayers[i].setAnimIndex(31);
@@ -664,7 +664,7 @@ public class Avatar implements Gobs, Anims {
         for (int i=0; i<NUM_PLAYERS; i++){
             boolean animEnded = !animPlayers[i].update(deltaMillis);
             WheelOfFortuneCanvas.players[i].getPlayerGender();
-            int startPos = Utils.getRandom(50) - 40;
+            int durationModifier = Utils.getRandom(50) - 40;
             // setPlayerState resets idleTimer to 0. So the state-changing rolls open only after
             // several anims have ended in the same state.
             boolean longIdle = (idleTimer[i] > MIN_IDLE_PER_STATE);
@@ -702,7 +702,7 @@ public class Avatar implements Gobs, Anims {
                         }
                         int anim = 1 + rand;
                         animPlayers[i].setAnimIndex(anim);
-                        animPlayers[i].modifyAnimParameters(startPos, (byte) -2);
+                        animPlayers[i].modifyAnimParameters(durationModifier, (byte) -2);
 
                         if (rand == 4)      {
                             setPlayerState(canvas, i,  PS_IDLE_CENTER_LEAN);
@@ -723,7 +723,7 @@ public class Avatar implements Gobs, Anims {
                         }
                         anim = 8 + rand;
                         animPlayers[i].setAnimIndex(anim);
-                        animPlayers[i].modifyAnimParameters(startPos, (byte) -2);
+                        animPlayers[i].modifyAnimParameters(durationModifier, (byte) -2);
                         if (rand == 2)      {
                             setPlayerState(canvas, i,  PS_IDLE_RIGHT_LEAN);
                         }
@@ -740,7 +740,7 @@ public class Avatar implements Gobs, Anims {
                         }
                         anim = 22 + rand;
                         animPlayers[i].setAnimIndex(anim);
-                        animPlayers[i].modifyAnimParameters(startPos, (byte) -2);
+                        animPlayers[i].modifyAnimParameters(durationModifier, (byte) -2);
                         if (rand == 4)      {
                             setPlayerState(canvas, i,  PS_IDLE_CENTER);
                         }
@@ -754,7 +754,7 @@ public class Avatar implements Gobs, Anims {
                         }
                         anim = 12 + rand;
                         animPlayers[i].setAnimIndex(anim);
-                        animPlayers[i].modifyAnimParameters(startPos, (byte) -2);
+                        animPlayers[i].modifyAnimParameters(durationModifier, (byte) -2);
                         if (rand == 4)      {
                             setPlayerState(canvas, i,  PS_IDLE_CENTER);
                         }
@@ -771,7 +771,7 @@ public class Avatar implements Gobs, Anims {
                         }
                         anim = 18 + rand;
                         animPlayers[i].setAnimIndex(anim);
-                        animPlayers[i].modifyAnimParameters(startPos, (byte) -2);
+                        animPlayers[i].modifyAnimParameters(durationModifier, (byte) -2);
                         if (rand == 3)      {
                             setPlayerState(canvas, i,  PS_IDLE_RIGHT);
                         }
@@ -785,7 +785,7 @@ public class Avatar implements Gobs, Anims {
                         }
                         anim = 27 + rand;
                         animPlayers[i].setAnimIndex(anim);
-                        animPlayers[i].modifyAnimParameters(startPos, (byte) -2);
+                        animPlayers[i].modifyAnimParameters(durationModifier, (byte) -2);
                         if (rand == 3)      {
                             setPlayerState(canvas, i,  PS_IDLE_LEFT);
                         }
