@@ -44,32 +44,32 @@ public class WheelOfFurtuneNetworkPlayer extends WheelOfFortunePlayer
 		super.initRound();
 	}
 
-	public int playJackpot(JgCanvas canvas,int data1){
+	public int playJackpot(JgCanvas canvas,int frameTime){
 		return getAction(6);
 	}
 
-	public int playMysteryWedge(JgCanvas canvas, int index){
+	public int playMysteryWedge(JgCanvas canvas, int frameTime){
 		return getAction(5);
 	}
 
-	public int playTossUp(JgCanvas canvas,int data1){
+	public int playTossUp(JgCanvas canvas,int frameTime){
 		return WheelOfFortuneCanvas.smMultiplayerGame.hasActionQueued(position, 9) ? 
 				WheelOfFortuneCanvas.smMultiplayerGame.getActionQueued(position, 9) :	-1;
 	}
 	
-	public int selectAction(JgCanvas canvas,int data1){
+	public int selectAction(JgCanvas canvas,int frameTime){
 		return getAction(2);
 	}
 
-	public int selectLetter(JgCanvas canvas,int data1,boolean data2){
+	public int selectLetter(JgCanvas canvas,int frameTime,boolean answer){
 		return getAction(4);
 	}
 	
-	public int selectSolveLetter(JgCanvas canvas,int data1){
+	public int selectSolveLetter(JgCanvas canvas,int frameTime){
 		return getAction(12);
 	}
 
-	public int solvePuzzle(JgCanvas canvas,int data1){
+	public int solvePuzzle(JgCanvas canvas,int frameTime){
 		// Applies queued solve letters (type 7) until the puzzle is full, the queue runs dry, or
 		// selectLetter returns true. The solve decision (type 8) is read only afterwards.
 		while (GameScreen.fillAllPuzzle() == false){
@@ -92,7 +92,7 @@ public class WheelOfFurtuneNetworkPlayer extends WheelOfFortunePlayer
 					WheelOfFortuneCanvas.smMultiplayerGame.getEmptyWheelAction();
 	}
 
-	public int spinWheelAction(JgCanvas canvas, int data){
+	public int spinWheelAction(JgCanvas canvas, int frameTime){
 		return getAction(3);
 	}
 	
