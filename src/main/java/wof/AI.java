@@ -137,11 +137,11 @@ public class AI
         return level * 30 - 20 - 30 + Utils.getRandom(3 * (level + 1));
     }
 
-    public static void checkWord(int length)
+    public static void checkWord(int word)
     {
-        length = Math.min(11, length);
-        ++wordCounts[length];
-        wordCounts[length] = (byte)Math.min(wordCounts[length], 9);
+        word = Math.min(11, word);
+        ++wordCounts[word];
+        wordCounts[word] = (byte)Math.min(wordCounts[word], 9);
     }
 
     public static int getWordsKnown(int currentPlayerIndex)
