@@ -59,22 +59,22 @@ public class AI
     public static byte[] wordCounts;
     public static byte[] wordIndex;
 
-    public static int aiPickMostCommon(boolean isMostCommon, int puzzleType)
+    public static int aiPickMostCommon(boolean allowVowels, int intelligence)
     {
-        if (puzzleType > -18 &&
+        if (intelligence > -18 &&
             (commonFrequencyCount >= 65 ||
              Utils.getRandom(commonFrequencyCount + nextCommonFrequencyCount) < commonFrequencyCount))
         {
-            return pickLetterFromList(AI_COMMON_LETTERS, commonFrequencyCount, isMostCommon);
+            return pickLetterFromList(AI_COMMON_LETTERS, commonFrequencyCount, allowVowels);
         }
         return -1;
     }
 
-    public static int aiPickNextCommon(boolean isMostCommon, int puzzleType)
+    public static int aiPickNextCommon(boolean allowVowels, int intelligence)
     {
-        if (puzzleType > -11 && nextCommonFrequencyCount >= 36)
+        if (intelligence > -11 && nextCommonFrequencyCount >= 36)
         {
-            return pickLetterFromList(AI_NEXT_COMMON_LETTERS, nextCommonFrequencyCount, isMostCommon);
+            return pickLetterFromList(AI_NEXT_COMMON_LETTERS, nextCommonFrequencyCount, allowVowels);
         }
         return -1;
     }
