@@ -585,11 +585,11 @@ public class GameScreen extends Screen implements Anims
         }
     }
 
-    static boolean canRevealNextTossUpLetter(int solveTimer)
+    static boolean canRevealNextTossUpLetter(int lettersLeft)
     {
-        // In a multiplayer game with a positive timer, the multiplayer object decides. Otherwise
-        // the canvas timer must be below zero. A solve timer of zero or less always gives false.
-        return (solveTimer > 0 && WheelOfFortuneCanvas.smMultiplayerGame != null) ? WheelOfFortuneCanvas.smMultiplayerGame.getCanRevealNextTossUpLetter() : WheelOfFortuneCanvas.timer < 0 && solveTimer > 0;
+        // In a multiplayer game with letters left, the multiplayer object decides. Otherwise
+        // the canvas timer must be below zero. No letters left always gives false.
+        return (lettersLeft > 0 && WheelOfFortuneCanvas.smMultiplayerGame != null) ? WheelOfFortuneCanvas.smMultiplayerGame.getCanRevealNextTossUpLetter() : WheelOfFortuneCanvas.timer < 0 && lettersLeft > 0;
     }
 
     public static void checkEasterEggLetterboardMessage()
