@@ -58,7 +58,7 @@ public class MultiplayerGame implements INetworkGame {
 		return new WheelAction(0.0F, 0.0F, 0.0F);
 	}
 	
-	public int getNextTossUpReveal(int buttonId) {
+	public int getNextTossUpReveal(int lettersLeft) {
 		return 0;
 	}
 	
