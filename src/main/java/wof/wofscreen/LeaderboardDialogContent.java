@@ -499,18 +499,18 @@ public class LeaderboardDialogContent implements DialogContent, Anims
             - WheelOfFortuneCanvas.canvas.canvasGetActiveHeight() / 10 - SoftkeyRenderer.softkeyBarHeight;
     }
 
-    public void paintContents(Graphics g, int cbcwX, int cbcwY, int contentW, int contentH)
+    public void paintContents(Graphics g, int contentX, int contentY, int contentW, int contentH)
     {
-        int cbcwXR = cbcwX + (contentW >> 1);
-        int cbcwYR = cbcwY + (contentH >> 1);
+        int contentCenterX = contentX + (contentW >> 1);
+        int contentCenterY = contentY + (contentH >> 1);
 
         if (leaderboardResults == null)
         {
             // Centres the text block vertically. Example: 3 lines of 20 pixels start 30 above the
             // centre.
-            int yOff = cbcwYR - (wrappedText.getLineCount() * wrappedText.getLineHeight() >> 1);
+            int yOff = contentCenterY - (wrappedText.getLineCount() * wrappedText.getLineHeight() >> 1);
             FontHandler.setFont(g, 2);
-            wrappedText.paint(g, cbcwX, yOff, Graphics.TOP | Graphics.HCENTER);
+            wrappedText.paint(g, contentX, yOff, Graphics.TOP | Graphics.HCENTER);
         }
         else
         {
@@ -559,31 +559,31 @@ public class LeaderboardDialogContent implements DialogContent, Anims
                 FontHandler.setFont(g, 23);
                 WheelOfFortuneCanvas.canvas.fontDrawString(g,
                     WheelOfFortuneCanvas.canvas.textsGet(329),
-                    cbcwXR, cbcwY, Graphics.HCENTER | Graphics.TOP);
+                    contentCenterX, contentY, Graphics.HCENTER | Graphics.TOP);
 
                 // paint leaderboard anim buttons
                 WheelOfFortuneCanvas.leaderboardControlsAnimSet.paintFrame(
                 		g, mPrevLeaderboardRegion.pointerOver ? 1 : 0,
-                		cbcwXR + mPrevLeaderboardBounds[0],
-                		cbcwY - mPrevLeaderboardBounds[3] / 2 + 0,
+                		contentCenterX + mPrevLeaderboardBounds[0],
+                		contentY - mPrevLeaderboardBounds[3] / 2 + 0,
                         0 );
                 WheelOfFortuneCanvas.leaderboardControlsAnimSet.paintFrame(
                 		g, mNextLeaderboardRegion.pointerOver ? 3 : 2,
-                		cbcwXR + mNextLeaderboardBounds[0],
-                		cbcwY - mNextLeaderboardBounds[3] / 2 + 0,
+                		contentCenterX + mNextLeaderboardBounds[0],
+                		contentY - mNextLeaderboardBounds[3] / 2 + 0,
                         0 );
                 // Rows start a quarter of the board button height below the top.
-                cbcwY += mPrevLeaderboardBounds[3] >> 2;
+                contentY += mPrevLeaderboardBounds[3] >> 2;
                 
-                int indexCenterXR = cbcwXR + indexBaseLineBounds[0] + (indexBaseLineBounds[2] >> 2);
-                int nameXL = cbcwXR + nameBaseLineBounds[0];
-                int scoreXR = cbcwXR + scoreBaseLineBounds[0];
+                int indexCenterXR = contentCenterX + indexBaseLineBounds[0] + (indexBaseLineBounds[2] >> 2);
+                int nameXL = contentCenterX + nameBaseLineBounds[0];
+                int scoreXR = contentCenterX + scoreBaseLineBounds[0];
                 // Names may use the space up to the score column's x before being shortened.
                 int nameMaxW = scoreXR - nameXL;
 
                 if (results != null)
                 {
-					int placeLeftXL = cbcwXR + mPrevLeaderboardBounds[0];
+					int placeLeftXL = contentCenterX + mPrevLeaderboardBounds[0];
 
 					for (int i0 = 0; i0 < results.length; i0++)
                     {
@@ -595,14 +595,14 @@ public class LeaderboardDialogContent implements DialogContent, Anims
 								break;
 							}
 							
-                            cbcwY += INFO_LINE_SPACING_V;
+                            contentY += INFO_LINE_SPACING_V;
                             
 							// paint left hand "place search area".
 							WheelOfFortuneCanvas.guiControlsAnimSet.paintFrame(
 									g,
 									67, // TODO replace with Anims const
 									placeLeftXL, // xd,
-									cbcwY + mPlaceBackgroundLeftBounds[3] / 2, //yd
+									contentY + mPlaceBackgroundLeftBounds[3] / 2, //yd
 									0 );
 							
 							// paint center place search area
@@ -618,7 +618,7 @@ public class LeaderboardDialogContent implements DialogContent, Anims
 										g,
 										68, // TODO replace with Anims const
 										placeCenterXL, // xd,
-										cbcwY + mPlaceBackgroundLeftBounds[3] / 2, //yd
+										contentY + mPlaceBackgroundLeftBounds[3] / 2, //yd
 										0 );
 								placeCenterXL += mPlaceBackgroundCenterBounds[2];
 							}
@@ -628,7 +628,7 @@ public class LeaderboardDialogContent implements DialogContent, Anims
 									g,
 									69, // TODO replace with Anims const
 									placeCenterXL, // xd,
-									cbcwY + mPlaceBackgroundLeftBounds[3] / 2, //yd
+									contentY + mPlaceBackgroundLeftBounds[3] / 2, //yd
 									0 );
 
 							// draw the place number
@@ -638,7 +638,7 @@ public class LeaderboardDialogContent implements DialogContent, Anims
                             WheelOfFortuneCanvas.canvas.fontDrawString(g,
                                 Integer.toString(results[i0].getRank()),
                                 nameXL - (mPlaceBackgroundRightBounds[2] << 1),
-                                cbcwY + indexBaseLineBounds[1],
+                                contentY + indexBaseLineBounds[1],
                                 Graphics.BASELINE | Graphics.RIGHT);
 
                         	switch( mMode )
@@ -674,20 +674,20 @@ public class LeaderboardDialogContent implements DialogContent, Anims
                                 }
                             }
 
-                            WheelOfFortuneCanvas.canvas.fontDrawString(g, sb.toString(), nameXL, cbcwY + nameBaseLineBounds[1],
+                            WheelOfFortuneCanvas.canvas.fontDrawString(g, sb.toString(), nameXL, contentY + nameBaseLineBounds[1],
                                 Graphics.BASELINE | Graphics.LEFT);
                             FontHandler.setFont(g, 23);
                             WheelOfFortuneCanvas.canvas.fontDrawString(g, Language.getAsMonetaryFormat(results[i0].getScore()),
-                                scoreXR, cbcwY + scoreBaseLineBounds[1], Graphics.BASELINE | Graphics.LEFT);
+                                scoreXR, contentY + scoreBaseLineBounds[1], Graphics.BASELINE | Graphics.LEFT);
 
-                            cbcwY += infoRowFrameBounds[3];
+                            contentY += infoRowFrameBounds[3];
                             
                             // Separators go between array slots, never after the last one.
                             if (i0 + 1 < results.length)
                             {
                                 
                                 // draw horizontal line
-                                WheelOfFortuneCanvas.guiControlsAnimSet.paintFrame(g, 78, cbcwXR, cbcwY + HORIZONTAL_SEPARATOR_OFFSET,
+                                WheelOfFortuneCanvas.guiControlsAnimSet.paintFrame(g, 78, contentCenterX, contentY + HORIZONTAL_SEPARATOR_OFFSET,
                                     0);
                             }
                         }
@@ -712,7 +712,7 @@ public class LeaderboardDialogContent implements DialogContent, Anims
                     FontHandler.setFont(g, 2);
                     WheelOfFortuneCanvas.canvas.fontDrawString(g,
                         WheelOfFortuneCanvas.canvas.textsGet(359),
-                        cbcwXR, cbcwYR, Graphics.HCENTER | Graphics.BASELINE );
+                        contentCenterX, contentCenterY, Graphics.HCENTER | Graphics.BASELINE );
                 }
             }
 
