@@ -2282,8 +2282,8 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 		PlatformInterface.ResetRotationAndScaling(g);
 	}
 
-	public void graphicsSetRotationAndScaling(Graphics g, float radian, float scaleX, float scaleY, float anchorX, float anchorY) {
-		PlatformInterface.SetRotationAndScaling(g,radian,scaleX,scaleY,anchorX,anchorY);
+	public void graphicsSetRotationAndScaling(Graphics g, float rotateX, float rotateY, float angle, float scaleX, float scaleY) {
+		PlatformInterface.SetRotationAndScaling(g,rotateX,rotateY,angle,scaleX,scaleY);
 	}
 
 	@Override
