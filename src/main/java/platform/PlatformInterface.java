@@ -271,17 +271,17 @@ public class PlatformInterface {
 		smRotateY = ry;
 	}
 
-    public static void RenderGob(Graphics g, Gob font, int x, int y, int idx) {
+    public static void RenderGob(Graphics g, Gob gob, int x, int y, int transformation) {
     	Canvas canvas = g.androidCanvas;
-		x = x + font.getOffsetX(idx);
-		y = y + font.getOffsetY(idx);
+		x = x + gob.getOffsetX(transformation);
+		y = y + gob.getOffsetY(transformation);
 
-		// Frame 0's size is used for every idx. Example: width 40 at scale 1.5 gives 60, so x
-		// moves by (40 - 60) / 2 = -10.
-		int scaleWidth = (int) (font.getWidth(0) * smScaleX);
-		int scaleHeight = (int) (font.getHeight(0) * smScaleY);
-		x += (font.getWidth(0) - scaleWidth) / 2;
-		y += (font.getHeight(0) - scaleHeight) / 2;
+		// The untransformed size is used whatever the transformation. Example: width 40 at scale
+		// 1.5 gives 60, so x moves by (40 - 60) / 2 = -10.
+		int scaleWidth = (int) (gob.getWidth(0) * smScaleX);
+		int scaleHeight = (int) (gob.getHeight(0) * smScaleY);
+		x += (gob.getWidth(0) - scaleWidth) / 2;
+		y += (gob.getHeight(0) - scaleHeight) / 2;
 		try {
 			// Together these scale and rotate about (smRotateX, smRotateY); save and restore keep
 			// the transform from reaching later draws.
@@ -290,7 +290,7 @@ public class PlatformInterface {
 			canvas.scale(smScaleX, smScaleY);
 			canvas.rotate(smAngle, 0, 0);
 			canvas.translate(-smRotateX, -smRotateY);
-			g.drawRegion(font.image, font.getGobClipX(), font.getGobClipY(), font.width, font.height, idx, x, y, 0);
+			g.drawRegion(gob.image, gob.getGobClipX(), gob.getGobClipY(), gob.width, gob.height, transformation, x, y, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
