@@ -80,7 +80,7 @@ public class MenuItem implements Anims
 		return visible;
 	}
 
-	public void paint(final Graphics g, int x, int y, boolean selected, int textOffsetX, int fontId) 
+	public void paint(final Graphics g, int x, int y, boolean selected, int textBaselineOffsetY, int fontId) 
 	{
 		if (isImageBased())
 		{	
@@ -119,9 +119,9 @@ public class MenuItem implements Anims
 			}
 
 			FontHandler.setFont(g, fontId);
-			// textOffsetX is added to y, shifting the title's baseline vertically from the button
+			// textBaselineOffsetY is added to y, shifting the title's baseline vertically from the button
 			// position.
-			JgCanvas.jgCanvas.fontDrawString(g, JgCanvas.jgCanvas.textsGet(titleTextId), x, y + textOffsetX, Graphics.BASELINE | Graphics.HCENTER);
+			JgCanvas.jgCanvas.fontDrawString(g, JgCanvas.jgCanvas.textsGet(titleTextId), x, y + textBaselineOffsetY, Graphics.BASELINE | Graphics.HCENTER);
 		}
 	}
 
