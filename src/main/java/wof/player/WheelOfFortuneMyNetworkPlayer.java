@@ -27,18 +27,18 @@ public class WheelOfFortuneMyNetworkPlayer extends WheelOfFortunePlayer
 
 	/**
 	 * Get the action to perform. 
-	 @param pos The action type. 
+	 @param actionType The action type. 
 	 @return The action. 
 	 */
-	private int getAction(int pos)
+	private int getAction(int actionType)
 	{
 		// -1 equals ACTION_NOT_READY and is returned when nothing is queued for this position and
 		// type.
 		int res = -1;
 		
-		if (WheelOfFortuneCanvas.smMultiplayerGame.hasActionQueued(position, pos))
+		if (WheelOfFortuneCanvas.smMultiplayerGame.hasActionQueued(position, actionType))
 		{
-			res = WheelOfFortuneCanvas.smMultiplayerGame.getActionQueued(position,  pos);
+			res = WheelOfFortuneCanvas.smMultiplayerGame.getActionQueued(position,  actionType);
 		}
 		
 		return res;
