@@ -31,9 +31,9 @@ public abstract interface MediaManager {
 
    public abstract boolean isEnabled();
 
-   public abstract void allocateMedia(int mediaId, int resourceId, int allocationSource, int flags);
+   public abstract void allocateMedia(int mediaId, int resourceId, int loopCount, int flags);
 
-   public abstract void allocateMedia(int mediaId, int resourceId, int allocationSource, int flags, boolean preload);
+   public abstract void allocateMedia(int mediaId, int resourceId, int loopCount, int flags, boolean preload);
 
    public abstract void freeMedia(int mediaId);
 
@@ -43,7 +43,7 @@ public abstract interface MediaManager {
 
    public abstract void stopChannel(int channel);
 
-   public abstract boolean isPlaying(int channel);
+   public abstract boolean isPlaying(int mediaId);
 
    public abstract void setChannelVolume(int channel, int volume);
 
