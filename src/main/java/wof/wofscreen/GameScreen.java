@@ -3689,8 +3689,8 @@ public class GameScreen extends Screen implements Anims
 
       } else if (WheelOfFortuneCanvas.cursor == 3) {
         // The 250 deduction is waived after landing on free play or in a speed-up round.
-        int numItems = !playerLandOnFreePlay && !isSpeedUpRound() ? 0 : 1;
-        addToPlayerScore(currentPlayerIndex, numItems != 0 ? 0 : -250) ;
+        int vowelIsFree = !playerLandOnFreePlay && !isSpeedUpRound() ? 0 : 1;
+        addToPlayerScore(currentPlayerIndex, vowelIsFree != 0 ? 0 : -250) ;
         setGameState(canvas, 6);
 
       } else if (WheelOfFortuneCanvas.cursor == 4) {
