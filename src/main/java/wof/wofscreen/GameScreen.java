@@ -3030,11 +3030,11 @@ public class GameScreen extends Screen implements Anims
         selectVowels |= (gameMode == 7);
         selectConsonants |= (gameMode == 7);
 
-        boolean whatItIs = isVowel(key);
+        boolean keyIsVowel = isVowel(key);
         // A negative letter state blocks selection.
         return (letterStates[key] >= 0
-                && ((selectVowels && whatItIs)
-                || (selectConsonants && !whatItIs)));
+                && ((selectVowels && keyIsVowel)
+                || (selectConsonants && !keyIsVowel)));
     }
 
     static void loadPlayerDataFromSaveData(JgCanvas g) {
