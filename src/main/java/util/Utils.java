@@ -648,7 +648,7 @@ public class Utils
       byte lower02 = (byte) digits.indexOf(tempStr.substring(i, i + 1));
 
       char toShort = (char)((upper01 << 12) | (lower01 << 8) | (upper02 << 4) | lower02);
-      temp[i >> 2] = (char) toShort;
+      temp[i >> 2] = toShort;
       ++i;
       }
     return temp;
