@@ -998,7 +998,7 @@ public class GameScreen extends Screen implements Anims
 
                         if(jackpotSolve)
                         {
-                            curRoundScore += (int) jackpotValue;
+                            curRoundScore += jackpotValue;
                         }
                         
                         // Card 4 is used up on the solve that adds its 10000.
