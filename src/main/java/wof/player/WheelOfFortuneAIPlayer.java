@@ -95,7 +95,7 @@ public class WheelOfFortuneAIPlayer extends WheelOfFortunePlayer
 				// The stored roll stays fixed and only the letters left move it, so knowledge
 				// grows as the board fills. With 20 letters, middle 10 and roll 40, 16 left gives
 				// 40 + 60*6/10 = 76 and 4 left gives 40 - 6*40/10 = 16.
-				int middleLetters = (int) (GameScreen.totalLetters >> 1);
+				int middleLetters = GameScreen.totalLetters >> 1;
 				
 				if (GameScreen.totalLettersLeft > middleLetters)
 				{
