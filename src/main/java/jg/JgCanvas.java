@@ -1576,7 +1576,7 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 					timerDebuggerMillis[2] = iThreadSleepingPortion;
 				}
 
-				returnedMillisVariance = -((int) (advance)) + returnedMillisVariance;
+				returnedMillisVariance = -(advance) + returnedMillisVariance;
 			} else {
 				if (timerDebuggerEnabled) {
 					timerDebuggerMillis[2] = 0;
