@@ -5050,7 +5050,7 @@ public class GameScreen extends Screen implements Anims
         }
 
         drawMessageExtension = WheelOfFortuneCanvas.checkRender(8192);
-        inGameMessageScreen.setText((String)null, s, 17, SoftkeyRenderer.softkeyBarTopYPosition, 1);
+        inGameMessageScreen.setText(null, s, 17, SoftkeyRenderer.softkeyBarTopYPosition, 1);
         if(s == null || Utils.isStringEmpty(s)) {
             disableMessage();
         }
