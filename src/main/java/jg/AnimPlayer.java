@@ -40,8 +40,7 @@ public class AnimPlayer extends Paintable {
     * Bits 10-15 are sign-extended, so 63 there reads as -1, which loops forever.
     */
    private void startAnim() {
-      int animationIndex_0 = this.animationIndex;
-      int cfg = this.animSet.animMetaData[animationIndex_0];
+      int cfg = this.animSet.animMetaData[this.animationIndex];
       // bits 0-9: frame count, bits 10-15: signed loop count, bits 16-31: base data index
       this.animationFrameNumber = (char)(cfg & 1023);
       this.baseAnimDataInx = (char)(cfg >>> 16);
