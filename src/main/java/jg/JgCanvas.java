@@ -2346,12 +2346,12 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 			// back key
 			case -74:
 				switch (WheelOfFortuneCanvas.appState) {
-					case 0:
-					case 1:
-					case 2:
+					case WheelOfFortuneCanvas.AS_START:
+					case WheelOfFortuneCanvas.AS_LOADING:
+					case WheelOfFortuneCanvas.AS_NORLANIA_LOGO:
 						((WheelOfFortuneMIDlet) midlet).destroyApp(true);
 						return;
-					case 3:
+					case WheelOfFortuneCanvas.AS_MENU:
 						if (MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup && !MenuScreen.mainMenuPopupDialog.isVisible()) {
 							MenuHandler.selectMenuItem(139);
 							return;

@@ -136,14 +136,14 @@ public class GlobalPopupManager implements ActionListener
 				{
 					// In state 5 the game is left first, and state 20 is entered after the menu
 					// loads.
-					case 5:
+					case WheelOfFortuneCanvas.AS_GAME:
 					{
-						WheelOfFortuneCanvas.smAppStateAfterLoadingMenu = 20;
+						WheelOfFortuneCanvas.smAppStateAfterLoadingMenu = WheelOfFortuneCanvas.AS_NETWORK_GAME_JOIN_INVITED;
 						leaveGame();
 						break;
 					}
 					default:
-						WheelOfFortuneCanvas.setAppState(20);
+						WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_NETWORK_GAME_JOIN_INVITED);
 				}
 			}
 			else if (evt.src == ((WofOptionPane) smGlobalDialog).getRightButton())
@@ -160,16 +160,16 @@ public class GlobalPopupManager implements ActionListener
 			// In state 3 nothing more is done.
 			switch (WheelOfFortuneCanvas.appState)
 			{
-				case 3:
+				case WheelOfFortuneCanvas.AS_MENU:
 				{
 					break;
 				}
-				case 5:
+				case WheelOfFortuneCanvas.AS_GAME:
 				{
 					leaveGame();
 					break;
 				}
-				case 15:
+				case WheelOfFortuneCanvas.AS_NETWORK_GAME_SETUP:
 				{
 					if (NetworkGameController.isLoggedIn())
 					{
@@ -183,7 +183,7 @@ public class GlobalPopupManager implements ActionListener
 				}
 				default:
 				{
-					WheelOfFortuneCanvas.setAppState(3);
+					WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
 					break;
 				}
 			}

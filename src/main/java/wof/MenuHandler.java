@@ -435,7 +435,7 @@ public class MenuHandler implements Anims {
 
         // This setting is cleared before the state change, so it is already 0 when state 4 begins.
         Resource.settingsData[10] = 0;
-        WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, 4);
+        WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, WheelOfFortuneCanvas.AS_LOADING_GAME);
     }
 
     public static void playMainMenuMusic() {
@@ -469,7 +469,7 @@ public class MenuHandler implements Anims {
                 break;
             case MENU_ITEM_PLAY_CONTINUE:
                 GameScreen.avatarPlayerIndex = 0;
-                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, 4);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, WheelOfFortuneCanvas.AS_LOADING_GAME);
                 break;
             case MENU_ITEM_PLAY_NEW:
                 if (WheelOfFortuneCanvas.savedDataExists()) {
@@ -571,7 +571,7 @@ public class MenuHandler implements Anims {
                 break;
             case MENU_ITEM_NETWORK:
                 WheelOfFortuneCanvas.smNetworkGameScreenMode = 0;
-                WheelOfFortuneCanvas.setAppState(15);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_NETWORK_GAME_SETUP);
                 break;
             case MENU_MULTIPLAYER:
                 selectMenuItemGroup(multiPlayerMenuGroup);
@@ -593,10 +593,10 @@ public class MenuHandler implements Anims {
                 selectMenuItemGroup(careerStatsMenuGroup);
                 break;
             case MENU_ITEM_CAREER_STATS_STATS:
-                WheelOfFortuneCanvas.setAppState(9);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_CAREER_STATS);
                 break;
             case MENU_ITEM_CAREER_STATS_TROPHIES:
-                WheelOfFortuneCanvas.setAppState(7);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_TROPHY_SCREEN);
                 SoftkeyRenderer.setSoftkeys(-1, 25);
                 break;
             case MENU_ITEM_CAREER_STATS_LEADERBOARD:
@@ -604,33 +604,33 @@ public class MenuHandler implements Anims {
                 break;
             case MENU_ITEM_LEADERBOARDS_LOCAL:
                 WheelOfFortuneCanvas.smLeaderboardScreenMode = 0;
-                WheelOfFortuneCanvas.setAppState(8);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_LEADER_BOARD);
                 SoftkeyRenderer.setSoftkeys(-1, 25);
                 break;
             case MENU_ITEM_LEADERBOARDS_GLOBAL: {
                 if (NetworkGameController.isLoggedIn()) {
                     // Leaderboard screen mode 1 is global, 2 is friends and 0 is local.
                     WheelOfFortuneCanvas.smLeaderboardScreenMode = 1;
-                    WheelOfFortuneCanvas.setAppState(8);
+                    WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_LEADER_BOARD);
                     SoftkeyRenderer.setSoftkeys(-1, 25);
                 } else {
                     // When the player is not logged in, the requested leaderboard is stored and
                     // the network state (15) opens; the same state is used for MENU_ITEM_NETWORK.
                     NetworkGameController.smMenuAfterLogin = MENU_ITEM_LEADERBOARDS_GLOBAL;
                     WheelOfFortuneCanvas.smNetworkGameScreenMode = 0;
-                    WheelOfFortuneCanvas.setAppState(15);
+                    WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_NETWORK_GAME_SETUP);
                 }
             }
             break;
             case MENU_ITEM_LEADERBOARDS_FRIENDS:
                 if (NetworkGameController.isLoggedIn()) {
                     WheelOfFortuneCanvas.smLeaderboardScreenMode = 2;
-                    WheelOfFortuneCanvas.setAppState(8);
+                    WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_LEADER_BOARD);
                     SoftkeyRenderer.setSoftkeys(-1, 25);
                 } else {
                     NetworkGameController.smMenuAfterLogin = MENU_ITEM_LEADERBOARDS_FRIENDS;
                     WheelOfFortuneCanvas.smNetworkGameScreenMode = 0;
-                    WheelOfFortuneCanvas.setAppState(15);
+                    WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_NETWORK_GAME_SETUP);
                 }
                 break;
             case MENU_ITEM_OPTIONS:
@@ -648,12 +648,12 @@ public class MenuHandler implements Anims {
                     playMainMenuMusic();
                 break;
             case MENU_ITEM_OPTIONS_AVATAR:
-                WheelOfFortuneCanvas.setAppState(10);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_AVATAR_EDIT);
                 // The avatar screen is told it was opened from the options menu.
                 AvatarEditScreen.isFromOptionsMenu = true;
                 break;
             case MENU_ITEM_OPTIONS_ATT_PROMO:
-                WheelOfFortuneCanvas.setAppState(14);
+                WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_PROMO_UNLOCK);
                 break;
             case MENU_ITEM_OPTIONS_RESET_GAME:
                 MenuScreen.textDialogContent.initTextDialog(WheelOfFortuneCanvas.canvas.textsGet(121), FontHandler.getFont(2), 17);

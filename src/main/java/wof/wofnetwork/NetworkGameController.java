@@ -491,7 +491,7 @@ public class NetworkGameController {
         }
         if (smAutoLoggingIn) {
             smAutoLoggingIn = false;
-            WheelOfFortuneCanvas.setAppState(3);
+            WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
         }
         if (smInviteDuringMatchmaking) {
             smInviteDuringMatchmaking = false;
@@ -535,7 +535,7 @@ public class NetworkGameController {
         Frame.hideKeyboard();
         ComponentManager.setInputEnabled(false);
         setNetworkGameState(NetworkGameController.NS_GAME_PLAY);
-        WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, 4);
+        WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, WheelOfFortuneCanvas.AS_LOADING_GAME);
 
     }
 
@@ -953,7 +953,7 @@ public class NetworkGameController {
         }
         Frame.hideKeyboard();
         ComponentManager.setInputEnabled(false);
-        WheelOfFortuneCanvas.setAppState(3);
+        WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
         if (!isLoggedIn() && (smNetworkController instanceof NetworkServiceController)) {
             ((NetworkServiceController) smNetworkController).disconnect();
             smNetworkController.update();

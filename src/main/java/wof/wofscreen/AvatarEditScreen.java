@@ -95,7 +95,7 @@ public class AvatarEditScreen extends Screen implements Anims
 				// pointer input once the menu takes over.
 				avatarEditDialogContent.setTouchRegionsEnabled(false);
 
-				WheelOfFortuneCanvas.setAppState(3);
+				WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
 
 				// save
 				Avatar.copyAvatarSettingToPlayer();
@@ -122,7 +122,7 @@ public class AvatarEditScreen extends Screen implements Anims
 				// show.
 				Avatar.initAvatar(WheelOfFortuneCanvas.canvas);
 
-				WheelOfFortuneCanvas.setAppState(3);
+				WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
 				if ( isFromOptionsMenu )
 					MenuHandler.selectMenuItem( 111 );
 				else

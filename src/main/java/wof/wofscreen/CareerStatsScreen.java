@@ -114,7 +114,7 @@ public class CareerStatsScreen extends Screen
 			
 			if ( KeyInputHandler.backOrClearOrRightSoftKeyIsTyped() )
 			{
-				WheelOfFortuneCanvas.setAppState(3);
+				WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
 				MenuHandler.selectMenuItem( 101 );
 			}
 		}

@@ -2993,7 +2993,7 @@ public class GameScreen extends Screen implements Anims
                 && MenuHandler.currentMenuItemGroup.getSelectedMenuItem().menuItemId != 203)) {
             if (WheelOfFortuneCanvas.smMultiplayerGame != null) {
                 if (NetworkGameController.smNetworkController instanceof NetworkServiceController) {
-                    WheelOfFortuneCanvas.smAppStateAfterLoadingMenu = 15;
+                    WheelOfFortuneCanvas.smAppStateAfterLoadingMenu = WheelOfFortuneCanvas.AS_NETWORK_GAME_SETUP;
                 }
             } else {
                 switch (gameMode) {
@@ -3012,7 +3012,7 @@ public class GameScreen extends Screen implements Anims
         smChatMessageBlink = false;
         smChatScreen = null;
 
-        WheelOfFortuneCanvas.setAppState(g, 6);
+        WheelOfFortuneCanvas.setAppState(g, WheelOfFortuneCanvas.AS_LOADING_MENU);
         PointerInputKeyManager.removeKeyRegions((byte) -18);
     }
 
@@ -6497,7 +6497,7 @@ public class GameScreen extends Screen implements Anims
 							// The theme game advances before the app state restarts play.
 							mCurrentThemeGame++;
 						}
-						WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, 5);
+						WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.canvas, WheelOfFortuneCanvas.AS_GAME);
 					}
 					else if( KeyInputHandler.backOrClearOrRightSoftKeyIsTyped() )
 					{

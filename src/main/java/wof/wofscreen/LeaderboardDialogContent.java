@@ -412,7 +412,7 @@ public class LeaderboardDialogContent implements DialogContent, Anims
     {
         // Results are taken only in app state 8 and in online modes; any other callback is
         // dropped. Local mode fills leaderboardResults itself.
-        if (WheelOfFortuneCanvas.appState == 8
+        if (WheelOfFortuneCanvas.appState == WheelOfFortuneCanvas.AS_LEADER_BOARD
         	&& mMode != 0)
         {
             this.leaderboardResults = leaderboardResults;

@@ -98,7 +98,7 @@ public class LeaderboardScreen extends Screen
             // Touch regions are disabled before leaving, so the content stops reacting to touch
             // once app state 3 takes over.
             leaderboardDialogContent.setTouchRegionsEnabled(false);
-            WheelOfFortuneCanvas.setAppState(3);
+            WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
             MenuHandler.selectMenuItem(101);
         }
     }

@@ -331,7 +331,7 @@ public class MenuScreen extends Screen implements DialogListener {
             case 1:
                 mainMenuPopupDialog.setVisible(false);
                 WheelOfFortuneCanvas
-                        .setAppState(10);
+                        .setAppState(WheelOfFortuneCanvas.AS_AVATAR_EDIT);
                 AvatarEditScreen.isFromOptionsMenu = false;
 
                 break;
@@ -429,7 +429,7 @@ public class MenuScreen extends Screen implements DialogListener {
 
         // Debug shortcut, only with cheats enabled and app state 3.
         if (WheelOfFortuneCanvas.cheatsEnabled
-                && WheelOfFortuneCanvas.appState == 3
+                && WheelOfFortuneCanvas.appState == WheelOfFortuneCanvas.AS_MENU
                 && canvas.keyIsTyped((byte) 23)) {
             Resource.resetGame();
 

@@ -83,7 +83,7 @@ public class ProductPreviewScreen extends Screen
           {
               // Avatar pack resources are released before the state changes.
               Resource.releaseAvatarPackResources();
-              WheelOfFortuneCanvas.setAppState( 17 );
+              WheelOfFortuneCanvas.setAppState( WheelOfFortuneCanvas.AS_SHOP );
           }
 
     }

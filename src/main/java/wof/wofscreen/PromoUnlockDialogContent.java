@@ -311,7 +311,7 @@ public class PromoUnlockDialogContent implements DialogContent, Anims
         // In every state, back, clear or the right softkey returns to app state 3.
         if( KeyInputHandler.backOrClearOrRightSoftKeyIsTyped() )
         {
-            WheelOfFortuneCanvas.setAppState( 3 );
+            WheelOfFortuneCanvas.setAppState( WheelOfFortuneCanvas.AS_MENU );
             MenuHandler.selectMenuItem( 111 );
         }
     }

@@ -287,7 +287,7 @@ public class ShopDialogContent extends ScrollDialogContent implements Anims
                 if( WheelOfFortuneCanvas.canvas.keyIsReleased( ( byte )( menuItemIndex + 43 ) ) )
                 {
                     WheelOfFortuneCanvas.selectedProductIndex = menuItemIndex;
-                    WheelOfFortuneCanvas.setAppState( 18 );
+                    WheelOfFortuneCanvas.setAppState( WheelOfFortuneCanvas.AS_PREVIEW_PRODUCT );
                     // Stops at the first preview press, since the state has already changed.
                     return;
                 }

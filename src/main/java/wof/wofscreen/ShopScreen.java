@@ -70,7 +70,7 @@ public class ShopScreen extends Screen
         {
             // Regions are disabled before leaving so they cannot fire on other screens.
             shopDialogContent.setTouchRegionsEnabled( false );
-            WheelOfFortuneCanvas.setAppState( 3 );
+            WheelOfFortuneCanvas.setAppState( WheelOfFortuneCanvas.AS_MENU );
             MenuHandler.selectMenuItem( 0 );
         }
     }

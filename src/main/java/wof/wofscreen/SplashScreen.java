@@ -47,7 +47,7 @@ public class SplashScreen extends Screen implements Anims {
 	public void paint(Graphics g) {
 		clearScreen(g);
 		switch (WheelOfFortuneCanvas.appState) {
-		case 1:
+		case WheelOfFortuneCanvas.AS_LOADING:
 			if (Resource.loadState > 0) {
 				WheelOfFortuneCanvas.smLoadingAnimPlayer.paint(g, Resource.LOADING_WHEEL_POSITION_X,
 						Resource.LOADING_WHEEL_POSITION_Y, 0);
@@ -61,10 +61,10 @@ public class SplashScreen extends Screen implements Anims {
 				}
 			}
 			break;
-		case 2:
+		case WheelOfFortuneCanvas.AS_NORLANIA_LOGO:
 			Resource.norlaniaLogoGob.paint(g, ScreenGlobals.screenWidthHalf, ScreenGlobals.screenHeightHalf, 0);
 			break;
-		case 16:
+		case WheelOfFortuneCanvas.AS_RMS_CHECK_FAILED:
 			g.setColor(0xFFFFFF);
 			// Centres the wrapped block vertically; 4 lines of 15 px on a 320 px screen give a top
 			// of 160 - 30 = 130.
@@ -85,20 +85,20 @@ public class SplashScreen extends Screen implements Anims {
 	 */
 	public void update(int deltaTime) {
 		// Any state at or below 0 is moved to 1, so the first update always begins loading.
-		if (WheelOfFortuneCanvas.appState<=0) {
-			WheelOfFortuneCanvas.setAppState(1);
+		if (WheelOfFortuneCanvas.appState<=WheelOfFortuneCanvas.AS_START) {
+			WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_LOADING);
 		}
 		switch (WheelOfFortuneCanvas.appState) {
-		case 16:
+		case WheelOfFortuneCanvas.AS_RMS_CHECK_FAILED:
 			if (KeyInputHandler.backOrClearOrRightSoftKeyIsTyped()) {
 				WheelOfFortuneCanvas.canvas.postSystemEvent(3);
 			}
 			break;
-		case 1:
+		case WheelOfFortuneCanvas.AS_LOADING:
 			if (Resource.loadInitialResources(WheelOfFortuneCanvas.canvas)) {
 				// Play Norlania logo animation.
 				if (Resource.enoughAvailableRMS) {
-					WheelOfFortuneCanvas.setAppState(2);
+					WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_NORLANIA_LOGO);
 				} else {
 					wrappedText = new WrappedText(WheelOfFortuneCanvas.canvas);
 					FontHandler.setFont(null, 2);
@@ -107,7 +107,7 @@ public class SplashScreen extends Screen implements Anims {
 					// screen, 240 - 24 = 216 px.
 					wrappedText.wrapText(norlaNiaText, ScreenGlobals.screenWidth
 							- (ScreenGlobals.screenWidth / 10));
-					WheelOfFortuneCanvas.setAppState(16);
+					WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_RMS_CHECK_FAILED);
 					SoftkeyRenderer.setSoftkeys(-1, 28);
 				}
 				// The timer is reset here because state 2 counts it up to 3000 ms before moving
@@ -123,11 +123,11 @@ public class SplashScreen extends Screen implements Anims {
 					.update((deltaTime > 100) ? 100
 							: deltaTime);
 			break;
-		case 2:
+		case WheelOfFortuneCanvas.AS_NORLANIA_LOGO:
 			// Show norlania for 3 sec.
 			WheelOfFortuneCanvas.timer += deltaTime;
 			if (WheelOfFortuneCanvas.timer >= 3000) {
-				WheelOfFortuneCanvas.setAppState(200);
+				WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_INITIAL_INTRO_MOVIE);
 				if (WheelOfFortuneCanvas.saveError) {
 				}
 				// The logo is released only after the state has left 2, the only state that paints

@@ -68,7 +68,7 @@ public class TrophyScreen extends Screen {
 			// The regions are registered globally, so they are disabled to stop them matching taps
 			// after leaving.
 			trophyDialogContent.setTouchRegionsEnabled(false);
-			WheelOfFortuneCanvas.setAppState(3);
+			WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
 			MenuHandler.selectMenuItem(101);
 			// Clears the selection so the caption and description are empty on the next visit.
 			trophyDialogContent.setSelectedTrophy(WheelOfFortuneCanvas.canvas, -1);
