@@ -2298,7 +2298,7 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 	@Override
 	public boolean isShown() {
 		// a running network game counts as shown
-		return (WheelOfFortuneCanvas.smMultiplayerGame != null) || (NetworkGameController.networkGameState == 12) ? true : super.isShown();
+		return (WheelOfFortuneCanvas.smMultiplayerGame != null) || (NetworkGameController.networkGameState == NetworkGameController.NS_LOBBY) ? true : super.isShown();
 	}
 
 	public boolean keyIsPressed(byte key) {

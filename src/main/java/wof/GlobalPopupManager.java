@@ -173,7 +173,7 @@ public class GlobalPopupManager implements ActionListener
 				{
 					if (NetworkGameController.isLoggedIn())
 					{
-						NetworkGameController.setNetworkGameState(3);
+						NetworkGameController.setNetworkGameState(NetworkGameController.NS_NETWORK_MENU);
 					}
 					else
 					{

@@ -1667,7 +1667,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 		}
 
 		// Lobby panel 9 moves only while the setup screen is in network state 12.
-		if( appState == AS_NETWORK_GAME_SETUP && NetworkGameController.networkGameState == 12 )
+		if( appState == AS_NETWORK_GAME_SETUP && NetworkGameController.networkGameState == NetworkGameController.NS_LOBBY )
 		{
 			((LobbyPanel) NetworkGameScreen.mainDialogContent.getPanel( 9 ))
 					.repositionScreen( LobbyPanel.CHAT_PREVIEW_HEIGHT );
@@ -1682,7 +1682,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 			GameScreen.smChatScreen.repositionScreen( 0, 220 );
 		}
 
-		if( appState == AS_NETWORK_GAME_SETUP && NetworkGameController.networkGameState == 12 )
+		if( appState == AS_NETWORK_GAME_SETUP && NetworkGameController.networkGameState == NetworkGameController.NS_LOBBY )
 		{
 			((LobbyPanel) NetworkGameScreen.mainDialogContent.getPanel( 9 ))
 					.repositionScreen( LobbyPanel.CHAT_INPUT_HEIGHT );

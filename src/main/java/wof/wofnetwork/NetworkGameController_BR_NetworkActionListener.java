@@ -14,44 +14,44 @@ public class NetworkGameController_BR_NetworkActionListener implements ActionLis
 	public void actionPerformed(ActionEvent ae) {
 		switch (NetworkGameController.networkGameState) {
 			// An event from neither button leaves the state unchanged.
-			case 17:
+			case NetworkGameController.NS_UPDATE_SCORES_CONFIRM:
 				if (ae.src == ((WofOptionPane) Frame.dialog).getLeftButton()) {
-					NetworkGameController.setNetworkGameState(16);
+					NetworkGameController.setNetworkGameState(NetworkGameController.NS_UPDATING_SCORES);
 				}
 				else if (ae.src == ((WofOptionPane) Frame.dialog).getRightButton()) {
 					// The state is set before handleAfterLoginState runs.
-					NetworkGameController.setNetworkGameState(3);
+					NetworkGameController.setNetworkGameState(NetworkGameController.NS_NETWORK_MENU);
 					NetworkGameController.handleAfterLoginState();
 				}
 				break;
 			
 			// Both buttons return to state 5, but only the left one sends the removal for
 			// smPlayerNameToRemove.
-			case 18:
+			case NetworkGameController.NS_REMOVE_FRIEND_CONFIRM:
 				if (ae.src == ((WofOptionPane) Frame.dialog).getLeftButton()) {
-					NetworkGameController.setNetworkGameState(5);
+					NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_FRIENDS);
 					NetworkGameController.sendRemoveFriend(NetworkGameController.smPlayerNameToRemove);
 				}
 				else {
-					NetworkGameController.setNetworkGameState(5);
+					NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_FRIENDS);
 				}
 				break;
 			
-			case 19:
+			case NetworkGameController.NS_LOGOUT_CONFIRM:
 				if (ae.src == ((WofOptionPane) Frame.dialog).getLeftButton()) {
-					NetworkGameController.setNetworkGameState(14);
+					NetworkGameController.setNetworkGameState(NetworkGameController.NS_EXIT);
 				}
 				else {
-					NetworkGameController.setNetworkGameState(3);
+					NetworkGameController.setNetworkGameState(NetworkGameController.NS_NETWORK_MENU);
 				}
 				break;
 			
 			// In states 21 and 22 any action aborts, whatever its source.
-			case 21:
+			case NetworkGameController.NS_JOINING_GAME:
 				NetworkGameController.abortJoiningGame();
 				break;
 			
-			case 22:
+			case NetworkGameController.NS_MATCHMAKING:
 				NetworkGameController.abortMatchmaking();
 				break;
 		}

@@ -107,8 +107,8 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         // lobby's mode and switches to 12 before the lobby listener is notified below.
         switch (NetworkGameController.networkGameState)
         {
-        case 6:
-        case 12:
+        case NetworkGameController.NS_ADD_FRIEND:
+        case NetworkGameController.NS_LOBBY:
             break;
         default:
             NetworkGameController
@@ -116,7 +116,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
                             NetworkGameController.smNetworkController
                                     .getLobbyGameMode()));
             NetworkGameController
-                    .setNetworkGameState(12);
+                    .setNetworkGameState(NetworkGameController.NS_LOBBY);
         }
         if (NetworkGameController.smGameLobbyListener != null)
         {
@@ -131,7 +131,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         // or the blink starts again from timer 0 when none is open.
         switch (NetworkGameController.networkGameState)
         {
-        case 12:
+        case NetworkGameController.NS_LOBBY:
             ((LobbyPanel) NetworkGameScreen.mainDialogContent
                     .getPanel(9)).initChatText();
             break;
@@ -202,12 +202,12 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
             break;
         case 5:
             // Codes 5 and 6 change the state before the message is shown.
-            NetworkGameController.setNetworkGameState(9);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_GAMES);
             NetworkGameController.showMessage(JgCanvas.jgCanvas
                     .textsGet(584));
             break;
         case 6:
-            NetworkGameController.setNetworkGameState(9);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_GAMES);
             NetworkGameController.showMessage(JgCanvas.jgCanvas
                     .textsGet(585));
             break;
@@ -354,7 +354,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
     public void onNetworkServiceLeftGame()
     {
         GlobalPopupManager.dismiss();
-        NetworkGameController.setNetworkGameState(3);
+        NetworkGameController.setNetworkGameState(NetworkGameController.NS_NETWORK_MENU);
     }
 
     @Override
@@ -375,26 +375,26 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
     public void onNetworkServiceRegisterOk()
     {
         NetworkGameController.saveSettings();
-        NetworkGameController.setNetworkGameState(20);
+        NetworkGameController.setNetworkGameState(NetworkGameController.NS_REGISTER_OK);
     }
 
     @Override
     public void onNetworkServiceLoggedIn()
     {
         NetworkGameController.saveSettings();
-        NetworkGameController.setNetworkGameState(15);
+        NetworkGameController.setNetworkGameState(NetworkGameController.NS_CHECKING_SCORES);
     }
 
     @Override
     public void onNetworkServiceMatchmakingStart()
     {
-        NetworkGameController.setNetworkGameState(22);
+        NetworkGameController.setNetworkGameState(NetworkGameController.NS_MATCHMAKING);
     }
 
     @Override
     public void onNetworkServiceMatchmakingStop()
     {
-        NetworkGameController.setNetworkGameState(10);
+        NetworkGameController.setNetworkGameState(NetworkGameController.NS_JOIN_RANDOM);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         // the game screen continue its upload.
         switch (NetworkGameController.networkGameState)
         {
-        case 16:
+        case NetworkGameController.NS_UPDATING_SCORES:
             NetworkGameController.updateScores();
             break;
 
@@ -541,20 +541,20 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         // handles the upload.
         if (!updateScores)
         {
-            NetworkGameController.setNetworkGameState(3);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_NETWORK_MENU);
             NetworkGameController.handleAfterLoginState();
         }
         else
         {
             NetworkGameController
-                    .setNetworkGameState(17);
+                    .setNetworkGameState(NetworkGameController.NS_UPDATE_SCORES_CONFIRM);
         }
     }
 
     @Override
     public void onNetworkServiceFriendRemoved()
     {
-        NetworkGameController.setNetworkGameState(5);
+        NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_FRIENDS);
     }
 
     @Override
@@ -564,12 +564,12 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         // state 10 or 18, go back to lobby state 12 and reset the dialog title.
         if (((NetworkServiceController) NetworkGameController.smNetworkController).getState() == 10 || ((NetworkServiceController) NetworkGameController.smNetworkController).getState() == 18)
         {
-            NetworkGameController.setNetworkGameState(12);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_LOBBY);
             NetworkGameScreen.mainDialog.setTitleText(JgCanvas.jgCanvas.textsGet(520));
         }
         else
         {
-            NetworkGameController.setNetworkGameState(5);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_FRIENDS);
         }
     }
 
@@ -610,8 +610,8 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         message += JgCanvas.jgCanvas.textsGet(614);
         message += gameName;
         // in these states the invite is kept and shown later
-        if (NetworkGameController.networkGameState == 15
-                || NetworkGameController.networkGameState == 1)
+        if (NetworkGameController.networkGameState == NetworkGameController.NS_CHECKING_SCORES
+                || NetworkGameController.networkGameState == NetworkGameController.NS_LOG_IN)
         {
             NetworkGameController.smInviteMessageAfterLogIn = message;
         }
@@ -626,7 +626,7 @@ public class NetworkGameController_BR_NetworkControllerListener implements INetw
         switch (NetworkGameController.networkGameState)
         {
         // abort matchmaking
-        case 22:
+        case NetworkGameController.NS_MATCHMAKING:
             NetworkGameController.smInviteDuringMatchmaking = true;
             NetworkGameController.abortMatchmaking();
             break;

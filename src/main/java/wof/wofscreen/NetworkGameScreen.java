@@ -70,15 +70,15 @@ public class NetworkGameScreen extends Screen implements DialogListener {
 
         switch (createType) {
         case NGS_ONLINE:
-            NetworkGameController.setNetworkGameState(0);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_INIT);
             break;
         case NGS_LOCAL_CREATE:
             NetworkGameController.initLocal(null);
-            NetworkGameController.setNetworkGameState(8);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_CREATE_GAME);
             break;
         case NGS_LOCAL_JOIN:
             NetworkGameController.initLocal(null);
-            NetworkGameController.setNetworkGameState(9);
+            NetworkGameController.setNetworkGameState(NetworkGameController.NS_LIST_GAMES);
             break;
         default:
             break;

@@ -92,7 +92,7 @@ public class CreateGamePanel extends NetworkGamePanel {
 	 */
 	public static void doBack() {
 		if (state == STATE_GAME_NAME) {
-			NetworkGameController.setNetworkGameState(3);
+			NetworkGameController.setNetworkGameState(NetworkGameController.NS_NETWORK_MENU);
 		}
 	}
 	

@@ -148,7 +148,7 @@ public class LobbyPanel extends NetworkGamePanel implements GameLobbyListener,
 		
 	 	// When the previous network state was 6, the friend picker reopens instead of the lobby
 	 	// body.
-	 	if (NetworkGameController.smPreviousNetworkGameState==6)
+	 	if (NetworkGameController.smPreviousNetworkGameState==NetworkGameController.NS_ADD_FRIEND)
 	 	{
 			addFriendPicker();
 	 	}		

@@ -16,7 +16,7 @@ public class MenuPanel extends NetworkGamePanel {
 		348, 349, 350, 351, 353	}; 
 	// Network game state selected by each menu entry
 	private int menuStates[] = { 
-		8, 9, 10, 5, 19	};
+		NetworkGameController.NS_CREATE_GAME, NetworkGameController.NS_LIST_GAMES, NetworkGameController.NS_JOIN_RANDOM, NetworkGameController.NS_LIST_FRIENDS, NetworkGameController.NS_LOGOUT_CONFIRM	};
 	
 	int currentY = 0;
 	int currentX = 0;
