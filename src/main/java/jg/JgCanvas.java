@@ -2353,7 +2353,7 @@ public abstract class JgCanvas extends Canvas implements Runnable {
 						return;
 					case WheelOfFortuneCanvas.AS_MENU:
 						if (MenuHandler.currentMenuItemGroup == MenuHandler.mainMenuGroup && !MenuScreen.mainMenuPopupDialog.isVisible()) {
-							MenuHandler.selectMenuItem(139);
+							MenuHandler.selectMenuItem(MenuHandler.MENU_ITEM_EXIT);
 							return;
 						}
 						break;

@@ -3251,7 +3251,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 				SoftkeyRenderer.setState( 1 );
 			}
 			
-			MenuHandler.selectMenuItem( 201 );
+			MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_PAUSE_MENU );
 			
 			if( smMultiplayerGame != null )
 			{

@@ -962,12 +962,12 @@ public class NetworkGameController {
 
         switch (smMenuAfterLogin) {
 
-            case 161:
-            case 162:
-                MenuHandler.selectMenuItem(104);
+            case MenuHandler.MENU_ITEM_LEADERBOARDS_GLOBAL:
+            case MenuHandler.MENU_ITEM_LEADERBOARDS_FRIENDS:
+                MenuHandler.selectMenuItem(MenuHandler.MENU_ITEM_CAREER_STATS_LEADERBOARD);
                 break;
             default:
-                MenuHandler.selectMenuItem(61);
+                MenuHandler.selectMenuItem(MenuHandler.MENU_MULTIPLAYER);
                 break;
         }
         smMenuAfterLogin = -1;

@@ -106,9 +106,9 @@ public class AvatarEditScreen extends Screen implements Anims
 		        
 				// Return to the menu that opened the editor.
 				if ( isFromOptionsMenu )
-					MenuHandler.selectMenuItem( 111 );
+					MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_OPTIONS );
 				else
-					MenuHandler.selectMenuItem(1);
+					MenuHandler.selectMenuItem(MenuHandler.MENU_ITEM_PLAY);
 			}
 			else if ( KeyInputHandler.backOrClearOrRightSoftKeyIsTyped() )
 			{				
@@ -124,9 +124,9 @@ public class AvatarEditScreen extends Screen implements Anims
 
 				WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
 				if ( isFromOptionsMenu )
-					MenuHandler.selectMenuItem( 111 );
+					MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_OPTIONS );
 				else
-					MenuHandler.selectMenuItem(1);
+					MenuHandler.selectMenuItem(MenuHandler.MENU_ITEM_PLAY);
 
 				
 			}			

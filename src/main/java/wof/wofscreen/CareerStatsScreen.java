@@ -115,7 +115,7 @@ public class CareerStatsScreen extends Screen
 			if ( KeyInputHandler.backOrClearOrRightSoftKeyIsTyped() )
 			{
 				WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
-				MenuHandler.selectMenuItem( 101 );
+				MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_CAREER_STATS );
 			}
 		}
 	}

@@ -2990,7 +2990,7 @@ public class GameScreen extends Screen implements Anims
         if (MenuHandler.currentMenuItemGroup == null
                 || MenuHandler.currentMenuItemGroup.getSelectedMenuItem() == null
                 || (MenuHandler.currentMenuItemGroup.getSelectedMenuItem() != null
-                && MenuHandler.currentMenuItemGroup.getSelectedMenuItem().menuItemId != 203)) {
+                && MenuHandler.currentMenuItemGroup.getSelectedMenuItem().menuItemId != MenuHandler.MENU_ITEM_RETURN_TO_MENU)) {
             if (WheelOfFortuneCanvas.smMultiplayerGame != null) {
                 if (NetworkGameController.smNetworkController instanceof NetworkServiceController) {
                     WheelOfFortuneCanvas.smAppStateAfterLoadingMenu = WheelOfFortuneCanvas.AS_NETWORK_GAME_SETUP;
@@ -2998,7 +2998,7 @@ public class GameScreen extends Screen implements Anims
             } else {
                 switch (gameMode) {
                     case 5:
-                        WheelOfFortuneCanvas.smMenuItemAfterLoadingMenu = 62;
+                        WheelOfFortuneCanvas.smMenuItemAfterLoadingMenu = MenuHandler.MENU_ITEM_PASS_N_PLAY;
                         break;
                 }
             }

@@ -99,7 +99,7 @@ public class LeaderboardScreen extends Screen
             // once app state 3 takes over.
             leaderboardDialogContent.setTouchRegionsEnabled(false);
             WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
-            MenuHandler.selectMenuItem(101);
+            MenuHandler.selectMenuItem(MenuHandler.MENU_ITEM_CAREER_STATS);
         }
     }
 }

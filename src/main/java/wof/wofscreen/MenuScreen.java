@@ -285,12 +285,12 @@ public class MenuScreen extends Screen implements DialogListener {
             switch (menuItemSelected) {
 
             // quit
-            case 139:
+            case MenuHandler.MENU_ITEM_EXIT:
                 canvas.postSystemEvent(3);
                 break;
 
             // reset tutorial
-            case 115:
+            case MenuHandler.MENU_ITEM_OPTIONS_RESET_TUTORIAL:
                 // The reset itself happens in update() on the next frame. Softkeys stay cleared
                 // while the wait message shows.
                 textDialogContent
@@ -316,7 +316,7 @@ public class MenuScreen extends Screen implements DialogListener {
                 break;
 
             // exit
-            case 203:
+            case MenuHandler.MENU_ITEM_RETURN_TO_MENU:
                 mainMenuPopupDialog.setVisible(false);
 
                 mainMenuButtonDialog.setVisible(false);
@@ -328,7 +328,7 @@ public class MenuScreen extends Screen implements DialogListener {
                 break;
 
             // avatar edit
-            case 1:
+            case MenuHandler.MENU_ITEM_PLAY:
                 mainMenuPopupDialog.setVisible(false);
                 WheelOfFortuneCanvas
                         .setAppState(WheelOfFortuneCanvas.AS_AVATAR_EDIT);
@@ -337,7 +337,7 @@ public class MenuScreen extends Screen implements DialogListener {
                 break;
 
             // about / privacy policy
-            case 135:
+            case MenuHandler.MENU_ITEM_ABOUT:
                 // The deny softkey (second slot) lets popupDialogDenyActionSelected switch this
                 // popup to the about text.
                 textDialogContent.initTextDialog(
@@ -358,14 +358,14 @@ public class MenuScreen extends Screen implements DialogListener {
                 break;
 
             // new game
-            case 3:
+            case MenuHandler.MENU_ITEM_PLAY_NEW:
                 mainMenuPopupDialog.setVisible(false);
                 Resource.settingsData[10] = 0;
                 MenuHandler.selectMenuItemGroup(MenuHandler.gameModeMenuGroup);
                 break;
 
             // reset game
-            case 114:
+            case MenuHandler.MENU_ITEM_OPTIONS_RESET_GAME:
                 // Like reset tutorial, but after the wait update() also selects the first menu
                 // item.
                 textDialogContent.initTextDialog(
@@ -505,7 +505,7 @@ public class MenuScreen extends Screen implements DialogListener {
                 resumeToNormalTimer = 0;
                 menuSubState = SUB_STATE_NORMAL;
                 MenuHandler
-                        .selectMenuItem(0);
+                        .selectMenuItem(MenuHandler.MENU_ITEM_MAIN_MENU);
                 mainMenuPopupDialog.setVisible(false);
                 MenuHandler.updateMenuItemSoftkeys();
             }

@@ -312,7 +312,7 @@ public class PromoUnlockDialogContent implements DialogContent, Anims
         if( KeyInputHandler.backOrClearOrRightSoftKeyIsTyped() )
         {
             WheelOfFortuneCanvas.setAppState( WheelOfFortuneCanvas.AS_MENU );
-            MenuHandler.selectMenuItem( 111 );
+            MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_OPTIONS );
         }
     }
 

@@ -71,7 +71,7 @@ public class ShopScreen extends Screen
             // Regions are disabled before leaving so they cannot fire on other screens.
             shopDialogContent.setTouchRegionsEnabled( false );
             WheelOfFortuneCanvas.setAppState( WheelOfFortuneCanvas.AS_MENU );
-            MenuHandler.selectMenuItem( 0 );
+            MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_MAIN_MENU );
         }
     }
 

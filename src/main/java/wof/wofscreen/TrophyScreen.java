@@ -69,7 +69,7 @@ public class TrophyScreen extends Screen {
 			// after leaving.
 			trophyDialogContent.setTouchRegionsEnabled(false);
 			WheelOfFortuneCanvas.setAppState(WheelOfFortuneCanvas.AS_MENU);
-			MenuHandler.selectMenuItem(101);
+			MenuHandler.selectMenuItem(MenuHandler.MENU_ITEM_CAREER_STATS);
 			// Clears the selection so the caption and description are empty on the next visit.
 			trophyDialogContent.setSelectedTrophy(WheelOfFortuneCanvas.canvas, -1);
 		}
