@@ -423,7 +423,7 @@ public class MenuHandler implements Anims {
         // In pass and play (mode 5) all three seats get player type 0. Every other mode gives seat
         // 0 type 0 and seats 1 and 2 type 1. All three slots are written even when numPlayers is 1
         // or 2.
-        if (gameMode == 5) {
+        if (gameMode == WheelOfFortuneCanvas.GM_PASS_N_PLAY) {
             GameScreen.playerTypes[0] = 0;
             GameScreen.playerTypes[1] = 0;
             GameScreen.playerTypes[2] = 0;
@@ -484,38 +484,38 @@ public class MenuHandler implements Anims {
                 break;
             case MENU_ITEM_DIFFICULTY_EASY:
                 GameScreen.gameDifficulty = 0;
-                gameMode = 0;
+                gameMode = WheelOfFortuneCanvas.GM_NORMAL;
                 numPlayers = 3;
                 selectMenuItemGroup(selectPuzzlePackGroup);
                 break;
             case MENU_ITEM_DIFFICULTY_MED:
                 GameScreen.gameDifficulty = 1;
-                gameMode = 0;
+                gameMode = WheelOfFortuneCanvas.GM_NORMAL;
                 numPlayers = 3;
                 selectMenuItemGroup(selectPuzzlePackGroup);
 
                 break;
             case MENU_ITEM_DIFFICULTY_HARD:
                 GameScreen.gameDifficulty = 2;
-                gameMode = 0;
+                gameMode = WheelOfFortuneCanvas.GM_NORMAL;
                 numPlayers = 3;
                 selectMenuItemGroup(selectPuzzlePackGroup);
 
                 break;
             case MENU_ITEM_DIFFICULTY_SOLO:
-                gameMode = 1;
+                gameMode = WheelOfFortuneCanvas.GM_SOLO;
                 numPlayers = 1;
                 selectMenuItemGroup(selectPuzzlePackGroup);
 
                 break;
             case MENU_ITEM_TOSSUP_GAME:
-                gameMode = 3;
+                gameMode = WheelOfFortuneCanvas.GM_TOSSUP;
                 numPlayers = 1;
                 selectMenuItemGroup(selectPuzzlePackGroup);
 
                 break;
             case MENU_ITEM_SPEED_UP:
-                gameMode = 7;
+                gameMode = WheelOfFortuneCanvas.GM_SPEED_UP;
                 numPlayers = 3;
                 selectMenuItemGroup(selectPuzzlePackGroup);
 
@@ -580,12 +580,12 @@ public class MenuHandler implements Anims {
                 selectMenuItemGroup(passNPlayMenuGroup);
                 break;
             case MENU_ITEM_PASS_N_PLAY_2:
-                gameMode = 5;
+                gameMode = WheelOfFortuneCanvas.GM_PASS_N_PLAY;
                 numPlayers = 2;
                 selectMenuItemGroup(selectPuzzlePackGroup);
                 break;
             case MENU_ITEM_PASS_N_PLAY_3:
-                gameMode = 5;
+                gameMode = WheelOfFortuneCanvas.GM_PASS_N_PLAY;
                 numPlayers = 3;
                 selectMenuItemGroup(selectPuzzlePackGroup);
                 break;
@@ -757,7 +757,7 @@ public class MenuHandler implements Anims {
                     // The themed game index runs from 0 to 6. Themed games always start in mode 8
                     // with three players.
                     GameScreen.mCurrentThemeGame = menuItemId - MENU_ITEM_THEMED_GAME1;
-                    MenuHandler.newGame(8, 3);
+                    MenuHandler.newGame(WheelOfFortuneCanvas.GM_THEME, 3);
                 }
                 break;
 
@@ -844,15 +844,15 @@ public class MenuHandler implements Anims {
             // came from the difficulty menu, 3 and 7 from the game mode menu, and 5 from pass and
             // play.
             switch (gameMode) {
-                case 0:
-                case 1:
+                case WheelOfFortuneCanvas.GM_NORMAL:
+                case WheelOfFortuneCanvas.GM_SOLO:
                     backMenuItemGroup = difficultyMenuGroup;
                     break;
-                case 3:
-                case 7:
+                case WheelOfFortuneCanvas.GM_TOSSUP:
+                case WheelOfFortuneCanvas.GM_SPEED_UP:
                     backMenuItemGroup = gameModeMenuGroup;
                     break;
-                case 5:
+                case WheelOfFortuneCanvas.GM_PASS_N_PLAY:
                     backMenuItemGroup = passNPlayMenuGroup;
                     break;
                 default:

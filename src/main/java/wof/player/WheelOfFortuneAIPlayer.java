@@ -401,7 +401,7 @@ public class WheelOfFortuneAIPlayer extends WheelOfFortunePlayer
 
 						doAction = false;
 					
-						if (GameScreen.gameMode == 6)
+						if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER)
 						{
 							// send one action at a time to other clients
 							NetworkGameController.sendGameAction(GameScreen.currentPlayerIndex, ACTION_ANSWER, GameScreen.puzzle[i]);

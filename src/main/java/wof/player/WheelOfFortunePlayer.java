@@ -610,7 +610,7 @@ public class WheelOfFortunePlayer
 			{
 				// Every typed key, delete included, is broadcast before local handling, so other
 				// clients replay deletes too.
-				if (GameScreen.gameMode == 6)
+				if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER)
 				{
 					// send one action at a time to other clients
 					NetworkGameController.sendGameAction(GameScreen.currentPlayerIndex, ACTION_ANSWER, letter);

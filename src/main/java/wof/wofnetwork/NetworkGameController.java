@@ -219,13 +219,13 @@ public class NetworkGameController {
         GameScreen.gameDifficulty = 0;
         switch (currentGame.gameMode) {
             case NetworkGameController.GM_TV_SHOW:
-                GameScreen.gameMode = 0;
+                GameScreen.gameMode = WheelOfFortuneCanvas.GM_NORMAL;
                 break;
             case NetworkGameController.GM_TOSS_UP:
-                GameScreen.gameMode = 3;
+                GameScreen.gameMode = WheelOfFortuneCanvas.GM_TOSSUP;
                 break;
             case NetworkGameController.GM_SPEED_UP:
-                GameScreen.gameMode = 7;
+                GameScreen.gameMode = WheelOfFortuneCanvas.GM_SPEED_UP;
 
                 break;
         }

@@ -108,7 +108,7 @@ public class GameResultScreen extends Screen
 			String roundsText = null;
 			// Modes 0 and 8: totals, then rounds 0 to 5 under headers 144 to 149. The last round
 			// gets no trailing blank line.
-			if( GameScreen.gameMode == 0 || GameScreen.gameMode == 8 )
+			if( GameScreen.gameMode == WheelOfFortuneCanvas.GM_NORMAL || GameScreen.gameMode == WheelOfFortuneCanvas.GM_THEME )
 			{
 				// Total scores followed by the scores of each round
 				roundsText = addTextScores( canvas.textsGet(140) +"\n", scores ) + "\n";
@@ -131,7 +131,7 @@ public class GameResultScreen extends Screen
 				roundsText += canvas.textsGet(149) + "\n";
 				roundsText = addTextRoundScores( roundsText, 5 );				
 			}
-			else if( GameScreen.gameMode == 1 || GameScreen.gameMode == 5 )
+			else if( GameScreen.gameMode == WheelOfFortuneCanvas.GM_SOLO || GameScreen.gameMode == WheelOfFortuneCanvas.GM_PASS_N_PLAY )
 			{
 				// Total scores followed by the scores of rounds 2 to 5
 				roundsText = addTextScores( canvas.textsGet(140) +"\n", scores ) + "\n";
@@ -150,7 +150,7 @@ public class GameResultScreen extends Screen
 				roundsText += canvas.textsGet(149) + "\n";
 				roundsText = addTextRoundScores( roundsText, 5 );				
 			}
-			else if (GameScreen.gameMode == 3)
+			else if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_TOSSUP)
 			{
 				// Mode 3 shows only totals, and only for players with money above zero.
 				roundsText = canvas.textsGet(140) + "\n";
@@ -168,7 +168,7 @@ public class GameResultScreen extends Screen
 					}
 				}
 			}
-			else if (GameScreen.gameMode == 7)
+			else if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_SPEED_UP)
 			{
 				// Mode 7 builds the same totals-only text as mode 3.
 				roundsText = canvas.textsGet(140) + "\n";
@@ -218,7 +218,7 @@ public class GameResultScreen extends Screen
 				{
 					// Only modes 0, 3 and 7 can lead to state 42 (personal high score); everything
 					// else goes to 43.
-					if ( (GameScreen.gameMode == 0 || GameScreen.gameMode == 3 || GameScreen.gameMode == 7) && GameScreen.isPersonalHighScore() )
+					if ( (GameScreen.gameMode == WheelOfFortuneCanvas.GM_NORMAL || GameScreen.gameMode == WheelOfFortuneCanvas.GM_TOSSUP || GameScreen.gameMode == WheelOfFortuneCanvas.GM_SPEED_UP) && GameScreen.isPersonalHighScore() )
 					{
 						GameScreen.setGameState(WheelOfFortuneCanvas.canvas, 42);
 					}

@@ -640,15 +640,15 @@ public class GameScreen extends Screen implements Anims
     public static boolean IsThemedWedgeAvailable()
     {
         // The flag alone is not enough. The themed wedge only counts in game mode 8.
-        return gameMode == 8 && mThemedWedgeAvailable;
+        return gameMode == WheelOfFortuneCanvas.GM_THEME && mThemedWedgeAvailable;
     }
 
     public static void checkPuzzleAvailable()
     {
         // Multiplayer games and mode 8 never read from the puzzle data here.
-        if(WheelOfFortuneCanvas.smMultiplayerGame == null && gameMode != 8)
+        if(WheelOfFortuneCanvas.smMultiplayerGame == null && gameMode != WheelOfFortuneCanvas.GM_THEME)
         {
-            int numLinesRequiredInPuzzleFile = gameMode != 3 && gameMode != 7 ? 6 : 1;
+            int numLinesRequiredInPuzzleFile = gameMode != WheelOfFortuneCanvas.GM_TOSSUP && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP ? 6 : 1;
 
             int gameOff;
             byte[] puzzleData;
@@ -791,7 +791,7 @@ public class GameScreen extends Screen implements Anims
         Resource.saveGameData[12] = (byte)WheelOfFortuneCanvas.activePuzzlePack;
         // Theme games (mode 8) keep their offset at byte 17. All other modes use byte 13 and also
         // save the per-pack offsets to properties 5 and 9.
-        if (gameMode == 8) {
+        if (gameMode == WheelOfFortuneCanvas.GM_THEME) {
             Utils.writeIntToBytes(Resource.saveGameData, 17, WheelOfFortuneCanvas.mostRecentGameDataOffset);
         } else {
             Utils.writeIntToBytes(Resource.saveGameData, 13, WheelOfFortuneCanvas.mostRecentGameDataOffset);
@@ -907,7 +907,7 @@ public class GameScreen extends Screen implements Anims
     {
         // In network games only a non-network player sends the solve, so a solve made by a network
         // player is not sent again.
-        if(gameMode == 6 && !currentPlayer.isPlayerTypeNetwork())
+        if(gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER && !currentPlayer.isPlayerTypeNetwork())
         {
             NetworkGameController.sendGameAction(currentPlayerIndex, 8, 7);
         }
@@ -970,12 +970,12 @@ public class GameScreen extends Screen implements Anims
                 else
                 {
                     int solveValue = 0;
-                    if(gameMode == 3)
+                    if(gameMode == WheelOfFortuneCanvas.GM_TOSSUP)
                     {
                         solveValue = jackpotValue;
                         currentPlayer.playerData[13] = solveValue;
                     }
-                    else if(gameMode == 7)
+                    else if(gameMode == WheelOfFortuneCanvas.GM_SPEED_UP)
                     {
                         solveValue = Utils.max(1000, currentPlayer.playerData[13]);
                     }
@@ -1050,7 +1050,7 @@ public class GameScreen extends Screen implements Anims
                     }
                     // Trophy 250 needs a solve in round 2 or later with vowelsTaken still 0,
                     // outside gameMode 3.
-                    if (vowelsTaken == 0 && gameMode != 3 && round >= 2) {
+                    if (vowelsTaken == 0 && gameMode != WheelOfFortuneCanvas.GM_TOSSUP && round >= 2) {
                         WheelOfFortuneCanvas.unlockTrophy(g, 250);
                     }
                     if (jackpotSolve) {
@@ -1063,7 +1063,7 @@ public class GameScreen extends Screen implements Anims
                 SoundHandler.playSound(23);
                 // Single-player mode 3 from round 5 passes through state 14 and then straight into
                 // end state 15.
-                if (round >= 5 && gameMode == 3 && WheelOfFortuneCanvas.smMultiplayerGame == null) {
+                if (round >= 5 && gameMode == WheelOfFortuneCanvas.GM_TOSSUP && WheelOfFortuneCanvas.smMultiplayerGame == null) {
                     setGameState(g, 14);
                     setGameState(g, 15);
                 }
@@ -1320,7 +1320,7 @@ public class GameScreen extends Screen implements Anims
             puzzle = WheelOfFortuneCanvas.smMultiplayerGame.mPuzzle;
             category = WheelOfFortuneCanvas.smMultiplayerGame.mCategory;
         } else {
-            if (gameMode == 8) {
+            if (gameMode == WheelOfFortuneCanvas.GM_THEME) {
                 //Get the Nth puzzle from the given pack.
                 getPuzzleAtIndex(ThemeEventManager.smThemeData[mCurrentTheme], (mCurrentThemeGame * 6) + 1 + round);
             } else {
@@ -1330,10 +1330,10 @@ public class GameScreen extends Screen implements Anims
                     //First select the puzzle pack.
                     byte[] puzzleData;
                     int dataOffset;
-                    if (gameMode == 2) {
+                    if (gameMode == WheelOfFortuneCanvas.GM_GOTD) {
                         puzzleData = Resource.gotdData;
                         dataOffset = WheelOfFortuneCanvas.gotdDataOffset;
-                    } else if (gameMode == 6) {
+                    } else if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER) {
                         puzzleData = Resource.defaultPuzzleData;
                         dataOffset = NetworkGameController.gameOffsets[round];
                     } else if (WheelOfFortuneCanvas.activePuzzlePack == -1) {
@@ -1366,9 +1366,9 @@ public class GameScreen extends Screen implements Anims
                     //Now select the puzzle from that pack and update the offset.
                     dataOffset = getPuzzle(puzzleData, dataOffset);
                     //Update the offset for next time.
-                    if (gameMode == 2) {
+                    if (gameMode == WheelOfFortuneCanvas.GM_GOTD) {
                         WheelOfFortuneCanvas.gotdDataOffset = dataOffset;
-                    } else if (gameMode == 6) {
+                    } else if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER) {
                         //Do not store the data offset.
                     } else if (WheelOfFortuneCanvas.activePuzzlePack == -1) {
                         WheelOfFortuneCanvas.gameDataOffset = dataOffset;
@@ -1529,7 +1529,7 @@ public class GameScreen extends Screen implements Anims
     {
         numSpins = 0;
         //Notify the NetworkGameController that the game ended.
-        if (gameMode == 6) {
+        if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER) {
             NetworkGameController.endGame();
         }
         setGameState(g, 41);
@@ -1843,7 +1843,7 @@ public class GameScreen extends Screen implements Anims
 		// Only mode 0, round 5 is handled. If the leaver or another remote player had the turn,
 		// state 41 follows. If the local player has it, play continues with this device as host; a
 		// client first builds a GameHost from its old controller.
-		if (gameMode == 0 && round == 5) {
+		if (gameMode == WheelOfFortuneCanvas.GM_NORMAL && round == 5) {
 			if (playerLeft == currentPlayerIndex) {
 				setGameState(WheelOfFortuneCanvas.canvas, 41);
 			} else if (currentPlayerIndex != WheelOfFortuneCanvas.smMultiplayerGame.getPosition()) {
@@ -1880,7 +1880,7 @@ public class GameScreen extends Screen implements Anims
 			if (isVowel) {
 				vowelCount--;
 				vowelsTaken++;
-				if (currentPlayer.isPlayerTypeNormal() && gameMode != 3 && gameMode != 7) {
+				if (currentPlayer.isPlayerTypeNormal() && gameMode != WheelOfFortuneCanvas.GM_TOSSUP && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP) {
 					mVowelsTakenByNormalPlayer++;
 				}
 				if (vowelCount == 0) {
@@ -1924,7 +1924,7 @@ public class GameScreen extends Screen implements Anims
 					}
 					jackpotValue += 1000;
 				}
-				if (gameMode == 8 && spinResultCode == -9) {
+				if (gameMode == WheelOfFortuneCanvas.GM_THEME && spinResultCode == -9) {
 					addToPlayerThemedEventScore(currentPlayerIndex, spinValue);
 				} else {
 					boolean flag0 = false;
@@ -1940,7 +1940,7 @@ public class GameScreen extends Screen implements Anims
 				}
 			}
 		} else {
-			if (currentPlayer.isPlayerTypeNormal() && gameMode != 3 && gameMode != 7) {
+			if (currentPlayer.isPlayerTypeNormal() && gameMode != WheelOfFortuneCanvas.GM_TOSSUP && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP) {
 				mGotLetterWrong = true;
 			}
 			// -1 marks a letter called and absent. A later call reads it as not above zero and
@@ -1961,7 +1961,7 @@ public class GameScreen extends Screen implements Anims
 		// Only a locally controlled player sends the pick in mode 6, so a pick that arrived from
 		// the network is not sent back.
 		if (wedgePlayed != -1 && 
-			gameMode == 6 &&
+			gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER &&
 			!currentPlayer.isPlayerTypeNetwork()) {
 			
 			NetworkGameController.sendGameAction(currentPlayerIndex, 5, wedgePlayed);
@@ -1992,7 +1992,7 @@ public class GameScreen extends Screen implements Anims
 		}
 		int nextPlayerReveal = -1;
 		if (revealForPlayer) {
-			if (gameMode == 3) {
+			if (gameMode == WheelOfFortuneCanvas.GM_TOSSUP) {
 				int letterPercentage = (GameScreen.totalLettersLeft * 100) / GameScreen.totalLetters;
 				int temp = ((GameScreen.round * 5) + 20);
 				// For round 2, temp is 30, so 65% of letters left gives (35 * 50) / 70 = 25, which
@@ -2171,7 +2171,7 @@ public class GameScreen extends Screen implements Anims
         }
         SoundHandler.playRandomSound(24);
         // On Jackpot round solving wrong loses the game.
-        if (gameMode == 3 && jackpotValue <= 0 && WheelOfFortuneCanvas.smMultiplayerGame != null) {
+        if (gameMode == WheelOfFortuneCanvas.GM_TOSSUP && jackpotValue <= 0 && WheelOfFortuneCanvas.smMultiplayerGame != null) {
             // In a multiplayer Jackpot game a wrong solve ends the game only once jackpotValue is
             // spent. Otherwise it falls through to the round checks below. Clearing
             // totalLettersLeft before the reveal leaves no letters to play.
@@ -2181,7 +2181,7 @@ public class GameScreen extends Screen implements Anims
             revealAll();
 
             setGameState(canvas, 14);
-        } else if (gameMode == 3 && WheelOfFortuneCanvas.smMultiplayerGame == null) {
+        } else if (gameMode == WheelOfFortuneCanvas.GM_TOSSUP && WheelOfFortuneCanvas.smMultiplayerGame == null) {
             // Lost game
             survived = false;
             // In single-player Jackpot mode any wrong solve loses, whatever jackpotValue is. For
@@ -2304,7 +2304,7 @@ public class GameScreen extends Screen implements Anims
         categoryScroller = new SingleLineTextScroller(WheelOfFortuneCanvas.canvas, 1, null,
             WheelOfFortuneCanvas.categoryBarBounds, WheelOfFortuneCanvas.categoryTextBaselineYOffset, 0x14);
         gameWon = false;
-        if (gameMode == 8) {
+        if (gameMode == WheelOfFortuneCanvas.GM_THEME) {
             //inside theme event.
             mThemedWedgeAvailable = true;
         } else {
@@ -2325,7 +2325,7 @@ public class GameScreen extends Screen implements Anims
             careerPlayerWonAllPuzzlesThisGame = true;
             needToWinRoundToKeepMillionDollarWedge = false;
             jackpotSolve = false;
-            if (gameMode == 8) {
+            if (gameMode == WheelOfFortuneCanvas.GM_THEME) {
                 ThemeEventManager.loadThemeResources();
             }
             checkPuzzleAvailable();
@@ -2453,14 +2453,14 @@ public class GameScreen extends Screen implements Anims
             // Names are written in layers: this default, then the avatar player's name unless
             // gameMode is 5, then lobby names in multiplayer. The last write wins, and empty
             // type-4 slots still get a name.
-            if (gameMode == 6) {
+            if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER) {
                 Avatar.setPlayerName(canvas, i, NetworkGameController.getSelectedGame().players[i].userName);
             } else {
                 Avatar.setPlayerName(canvas, i, canvas.textsGet(200) + (i + 1));
             }
         }
 
-        if (gameMode != 5) {
+        if (gameMode != WheelOfFortuneCanvas.GM_PASS_N_PLAY) {
             Avatar.setPlayerName(canvas, avatarPlayerIndex, canvas.textsGet(199));
         }
 
@@ -2515,7 +2515,7 @@ public class GameScreen extends Screen implements Anims
         }
 
         totalLettersLeft = totalLetters;
-        if (gameMode == 6) {
+        if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER) {
             // Network players count every board cell, the others only the letters.
             for (int i = 0; i < numPlayers; i++) {
                 NetworkGameController.totalLettersLeft[i] = WheelOfFortuneCanvas.players[i].isPlayerTypeNetwork()
@@ -2559,11 +2559,11 @@ public class GameScreen extends Screen implements Anims
         // the puzzle and wheel setup below is skipped.
         if (round >= 6) {
             if (WheelOfFortuneCanvas.smMultiplayerGame != null
-                    && gameMode == 3) {
+                    && gameMode == WheelOfFortuneCanvas.GM_TOSSUP) {
                 initTossupRound(g);
             }
             if (WheelOfFortuneCanvas.smMultiplayerGame != null
-                    && gameMode == 7) {
+                    && gameMode == WheelOfFortuneCanvas.GM_SPEED_UP) {
                 initSpeedUpRound(g);
             } else {
                 setGameState(g, 41);
@@ -2599,7 +2599,7 @@ public class GameScreen extends Screen implements Anims
                     afterState = 2;
                 }
                 // Mode 5 overrides the state chosen by round type.
-                if (gameMode == 5) {
+                if (gameMode == WheelOfFortuneCanvas.GM_PASS_N_PLAY) {
                     afterState = 17;
                 }
                 // Speed-up rounds skip this, so turnsLeft keeps its previous value there.
@@ -2638,9 +2638,9 @@ public class GameScreen extends Screen implements Anims
                 preparePuzzle();
             }
             // The jackpot holds 5000 in mode 3, or in round 2 outside mode 7; -1 everywhere else.
-            if (gameMode == 3) {
+            if (gameMode == WheelOfFortuneCanvas.GM_TOSSUP) {
                 jackpotValue = 5000;
-            } else if (round == 2 && gameMode != 7) {
+            } else if (round == 2 && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP) {
                 jackpotValue = 5000;
             } else { // Reset jackpot
                 jackpotValue = -1;
@@ -2703,9 +2703,9 @@ public class GameScreen extends Screen implements Anims
 
     static void initStartRound() {
         // Set round number
-        if (gameMode == 1
-                || gameMode == 2
-                || gameMode == 5) {
+        if (gameMode == WheelOfFortuneCanvas.GM_SOLO
+                || gameMode == WheelOfFortuneCanvas.GM_GOTD
+                || gameMode == WheelOfFortuneCanvas.GM_PASS_N_PLAY) {
             // Modes 1, 2 and 5 start at round 2; all others start at round 0.
             round = 2;
         } else {
@@ -2787,7 +2787,7 @@ public class GameScreen extends Screen implements Anims
 
     static boolean initTossupRound(JgCanvas g) {
         // End the game once enough rounds have gone by
-        if ((gameMode == 3 && round >= 1)
+        if ((gameMode == WheelOfFortuneCanvas.GM_TOSSUP && round >= 1)
                 || round >= 6) {
             uploadScore();
             gameWon = true;
@@ -2804,29 +2804,29 @@ public class GameScreen extends Screen implements Anims
 
     public static boolean isBonusRound() {
         return (!isSpeedUpRound()
-                && gameMode != 3
+                && gameMode != WheelOfFortuneCanvas.GM_TOSSUP
                 && round == 5);
     }
 
     public static boolean isJackpotRound() {
         return (!isSpeedUpRound()
-                && gameMode != 3
+                && gameMode != WheelOfFortuneCanvas.GM_TOSSUP
                 && round == 2);
     }
 
     public static boolean isThemedEvent() {
         return (!isSpeedUpRound()
-                && gameMode == 8);
+                && gameMode == WheelOfFortuneCanvas.GM_THEME);
     }
 
     public static boolean isMysteryRound() {
         return (!isSpeedUpRound()
-                && gameMode != 3 && round == 4);
+                && gameMode != WheelOfFortuneCanvas.GM_TOSSUP && round == 4);
     }
 
     public static boolean isTossupRound() {
         return (!isSpeedUpRound()
-                && (gameMode == 3
+                && (gameMode == WheelOfFortuneCanvas.GM_TOSSUP
                 || (numPlayers > 1 && round < 2)));
     }
 
@@ -2848,13 +2848,13 @@ public class GameScreen extends Screen implements Anims
         int score = WheelOfFortuneCanvas.avatarPlayer.playerData[15];
         int scoreIndex;
         switch (gameMode) {
-            case 0:
+            case WheelOfFortuneCanvas.GM_NORMAL:
                 scoreIndex = 5;
                 break;
-            case 3:
+            case WheelOfFortuneCanvas.GM_TOSSUP:
                 scoreIndex = 13;
                 break;
-            case 7:
+            case WheelOfFortuneCanvas.GM_SPEED_UP:
                 scoreIndex = 9;
                 break;
             default:
@@ -2884,13 +2884,13 @@ public class GameScreen extends Screen implements Anims
         // Non-short-circuit &, so all three operands are evaluated; the result is the same as with
         // &&.
         return !isSpeedUpRound()
-                & (gameMode == 3)
+                & (gameMode == WheelOfFortuneCanvas.GM_TOSSUP)
                 & (round == 5);
 
     }
 
     public static boolean isSpeedUpRound() {
-        return gameMode == 7;
+        return gameMode == WheelOfFortuneCanvas.GM_SPEED_UP;
     }
 
     public static boolean isVowel(int key) {
@@ -2997,7 +2997,7 @@ public class GameScreen extends Screen implements Anims
                 }
             } else {
                 switch (gameMode) {
-                    case 5:
+                    case WheelOfFortuneCanvas.GM_PASS_N_PLAY:
                         WheelOfFortuneCanvas.smMenuItemAfterLoadingMenu = MenuHandler.MENU_ITEM_PASS_N_PLAY;
                         break;
                 }
@@ -3027,8 +3027,8 @@ public class GameScreen extends Screen implements Anims
         selectVowels = (vowelCount > 0) & selectVowels;
         selectConsonants = (consonantCount > 0) & selectConsonants;
 
-        selectVowels |= (gameMode == 7);
-        selectConsonants |= (gameMode == 7);
+        selectVowels |= (gameMode == WheelOfFortuneCanvas.GM_SPEED_UP);
+        selectConsonants |= (gameMode == WheelOfFortuneCanvas.GM_SPEED_UP);
 
         boolean keyIsVowel = isVowel(key);
         // A negative letter state blocks selection.
@@ -3097,7 +3097,7 @@ public class GameScreen extends Screen implements Anims
             }
             // Mode 5, or any player other than the avatar, gets a generic name with a 1-based
             // number.
-            if (gameMode == 5 || i != avatarPlayerIndex) {
+            if (gameMode == WheelOfFortuneCanvas.GM_PASS_N_PLAY || i != avatarPlayerIndex) {
                 Avatar.setPlayerName(g, i, g.textsGet(200) + (i + 1));
             } else {
                 Avatar.setPlayerName(g, i, g.textsGet(199));
@@ -3121,7 +3121,7 @@ public class GameScreen extends Screen implements Anims
         mCurrentThemeGame = Resource.saveGameData[11];
         WheelOfFortuneCanvas.activePuzzlePack = Resource.saveGameData[12];
 
-        if (gameMode == 2)
+        if (gameMode == WheelOfFortuneCanvas.GM_GOTD)
         {
             // The offset is a 4-byte int at bytes 13 to 16. The single-byte header fields at 0 to
             // 12 come before it and the player types at 21 come after it.
@@ -3132,7 +3132,7 @@ public class GameScreen extends Screen implements Anims
             {
                 Resource.gotdData = g.dataPersistenceLoadFromStore(3);
             }
-        }else if (gameMode == 8) {
+        }else if (gameMode == WheelOfFortuneCanvas.GM_THEME) {
             ThemeEventManager.loadThemeResources();
             ThemeEventManager.loadSaveGame();
         } else {
@@ -3158,7 +3158,7 @@ public class GameScreen extends Screen implements Anims
       wofRoundIndex = 0 ;
     }
 
-    if (gameMode == 8) {
+    if (gameMode == WheelOfFortuneCanvas.GM_THEME) {
       System.out.println("GameScreen.loadWheel(): TODO check in RMS if the trip hasn't been claimed before") ;
     }
 
@@ -3175,7 +3175,7 @@ public class GameScreen extends Screen implements Anims
     }
 
     // themed wedge takes slot 22 of the wheel
-    if (gameMode == 8 && mThemedWedgeAvailable) {
+    if (gameMode == WheelOfFortuneCanvas.GM_THEME && mThemedWedgeAvailable) {
       // Written after the copy loop so the copy cannot overwrite it.
       wheelValues[22] = -9 ;
     }
@@ -3199,7 +3199,7 @@ public class GameScreen extends Screen implements Anims
  */
   public static void loseATurn(JgCanvas canvas) {
     if (WheelOfFortuneCanvas.smMultiplayerGame != null && (
-            gameMode == 7 && gameState == 3
+            gameMode == WheelOfFortuneCanvas.GM_SPEED_UP && gameState == 3
             || gameState == 21
             || gameState == 54
     )) {
@@ -3413,7 +3413,7 @@ public class GameScreen extends Screen implements Anims
  * ***********************************************************************
  */
   static void prepareRoundIntro() {
-    if (gameMode == 3 || gameMode == 7) {
+    if (gameMode == WheelOfFortuneCanvas.GM_TOSSUP || gameMode == WheelOfFortuneCanvas.GM_SPEED_UP) {
       setMessage(introString);
       messageHeight = ScreenGlobals.MESSAGE_BAR_HEIGHT;
       drawMessageBG = true;
@@ -3515,7 +3515,7 @@ public class GameScreen extends Screen implements Anims
 
     // The swipe setup is skipped only in a mode 6 bonus round whose current player is not of
     // normal type.
-    if (!isBonusRound() || gameMode != 6 || currentPlayer.isPlayerTypeNormal()) {
+    if (!isBonusRound() || gameMode != WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER || currentPlayer.isPlayerTypeNormal()) {
       // The region is registered once and reused by every later spin; it covers the screen above
       // the softkey bar.
       if (swipeKeyRegion == null) {
@@ -3674,7 +3674,7 @@ public class GameScreen extends Screen implements Anims
       WheelOfFortuneCanvas.cursor = selectedItem ;
       // In mode 6 only actions made on this device are sent, so actions that came from the network
       // are not sent again.
-      if (gameMode == 6 && !currentPlayer.isPlayerTypeNetwork()) {
+      if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER && !currentPlayer.isPlayerTypeNetwork()) {
         NetworkGameController.sendGameAction(currentPlayerIndex, 2, WheelOfFortuneCanvas.cursor);
       }
 
@@ -3953,7 +3953,7 @@ public class GameScreen extends Screen implements Anims
 				// Tutorial text for the round intro (single player only)
 				if (state != 44 && WheelOfFortuneCanvas.smMultiplayerGame == null)
 				{
-					if(gameMode == 3)
+					if(gameMode == WheelOfFortuneCanvas.GM_TOSSUP)
 					{
 						WheelOfFortuneCanvas.setupTutorialTextIfNecessary(canvas, 5);
 					}
@@ -4015,7 +4015,7 @@ public class GameScreen extends Screen implements Anims
 
 				// A queued "no letters" alert is shown first. afterState = 2 records where to come
 				// back, and the nested call leaves gameState at 13.
-				if (gameMode != 7 && queueNoLettersAlert > 0 && totalLettersLeft > 0)
+				if (gameMode != WheelOfFortuneCanvas.GM_SPEED_UP && queueNoLettersAlert > 0 && totalLettersLeft > 0)
 				{
 					afterState				= 2;
 					setGameState(canvas, 13);
@@ -4026,7 +4026,7 @@ public class GameScreen extends Screen implements Anims
 				// straight to checking the solution.
 				if (consonantCount == 0 && vowelCount == 0)
 				{
-					if(currentPlayer.isPlayerTypeNormal() && gameMode != 7 && gameMode != 3)
+					if(currentPlayer.isPlayerTypeNormal() && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP && gameMode != WheelOfFortuneCanvas.GM_TOSSUP)
 					{
 						WheelOfFortuneCanvas.unlockTrophy(canvas, 258);
 					}
@@ -4343,7 +4343,7 @@ public class GameScreen extends Screen implements Anims
 					SoundHandler.playSound(6);
 					SoundHandler.playRandomSound(24);
 				}
-				else if(gameMode == 7)
+				else if(gameMode == WheelOfFortuneCanvas.GM_SPEED_UP)
 				{
 					setMessage(canvas.textsGet(323));
 				}
@@ -4353,7 +4353,7 @@ public class GameScreen extends Screen implements Anims
 
 					// Only player 0 in modes 0 to 2 can set a local high score. One-player games
 					// use offset 62 and multi-player games use offset 66 of settingsData.
-					if((gameMode == 0 || gameMode == 1 || gameMode == 2) && currentPlayerIndex == 0)
+					if((gameMode == WheelOfFortuneCanvas.GM_NORMAL || gameMode == WheelOfFortuneCanvas.GM_SOLO || gameMode == WheelOfFortuneCanvas.GM_GOTD) && currentPlayerIndex == 0)
 					{
 						int index2;
 						if(numPlayers == 1)
@@ -4387,7 +4387,7 @@ public class GameScreen extends Screen implements Anims
 						}
 					}
 					if (	WheelOfFortuneCanvas.smMultiplayerGame != null
-						&&	gameMode == 0
+						&&	gameMode == WheelOfFortuneCanvas.GM_NORMAL
 						&&	round == 4)
 					{
 						// This happens only at the end of a networked mode 0 game (round 4). The
@@ -4722,12 +4722,12 @@ public class GameScreen extends Screen implements Anims
 			}
 			case 43:
 			{
-				if(gameMode == 6)
+				if(gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER)
 				{
 					Resource.settingsData[10] = 0x00;
 					leaveGame(WheelOfFortuneCanvas.canvas, false);
 				}
-				else if(gameMode == 8)
+				else if(gameMode == WheelOfFortuneCanvas.GM_THEME)
 				{
 					// Theme games are indexed from 0, so the next index being 7 means the current
 					// game was index 6, the last; the game is left.
@@ -5249,7 +5249,7 @@ public class GameScreen extends Screen implements Anims
     }
 
     public static void skipGame() {
-        if(gameMode == 8) {
+        if(gameMode == WheelOfFortuneCanvas.GM_THEME) {
             System.out.println("TODO implement this");
         }
 
@@ -5300,7 +5300,7 @@ public class GameScreen extends Screen implements Anims
             }
         }
 
-        if(gameMode != 3 && gameMode == 7) {
+        if(gameMode != WheelOfFortuneCanvas.GM_TOSSUP && gameMode == WheelOfFortuneCanvas.GM_SPEED_UP) {
         }
 
         if(WheelOfFortuneCanvas.activePuzzlePack == -1) {
@@ -5326,7 +5326,7 @@ public class GameScreen extends Screen implements Anims
         currentPlayer.addToPlayerBank(bonusPrize);
         setMessage(Avatar.getPlayerName(canvas, currentPlayerIndex) + canvas.textsGet(171) + Language.getAsMonetaryFormat(bonusPrize) + canvas.textsGet(172) + Language.getAsMonetaryFormat(currentPlayer.getPlayerBank()) + canvas.textsGet(173));
         currentPlayer.roundScores[round] = bonusPrize;
-        if(gameMode == 8) {
+        if(gameMode == WheelOfFortuneCanvas.GM_THEME) {
             WheelOfFortuneCanvas.unlockTrophy(canvas, 256);
         }
 
@@ -5525,7 +5525,7 @@ public class GameScreen extends Screen implements Anims
 		if (WheelOfFortuneCanvas.cursor > -1)
 		{
 			// send letter to the players
-			if (gameMode == 6 && !currentPlayer.isPlayerTypeNetwork())
+			if (gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER && !currentPlayer.isPlayerTypeNetwork())
 			{
 				NetworkGameController.sendGameAction(currentPlayerIndex, 4, WheelOfFortuneCanvas.cursor);
 			}
@@ -6158,7 +6158,7 @@ public class GameScreen extends Screen implements Anims
 					else
 					{
 						setCurrentPlayer( WheelOfFortuneCanvas.wrap( currentPlayerIndex + 1, numPlayers ) );
-						if( gameMode ==  5 )
+						if( gameMode ==  WheelOfFortuneCanvas.GM_PASS_N_PLAY )
 						{
 							setGameState( canvas, 17 );
 						}
@@ -6371,7 +6371,7 @@ public class GameScreen extends Screen implements Anims
 					int action = currentPlayer.playJackpot(canvas, deltaMillis);
 					// -1 means no action this frame. Only actions from non-network players are
 					// sent, so a network player's moves are not echoed back.
-					if(action != -1 && gameMode == 6 && ! currentPlayer.isPlayerTypeNetwork())
+					if(action != -1 && gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER && ! currentPlayer.isPlayerTypeNetwork())
 					{
 						NetworkGameController.sendGameAction(currentPlayerIndex, 6, action);
 					}
@@ -6473,7 +6473,7 @@ public class GameScreen extends Screen implements Anims
 					}
 					
 					// A locked next theme game only allows leaving.
-					if(gameMode == 8 && mNextThemeGameLocked)
+					if(gameMode == WheelOfFortuneCanvas.GM_THEME && mNextThemeGameLocked)
 					{
 						if( KeyInputHandler.leftSoftKeyIsTyped() )
 						{
@@ -6492,7 +6492,7 @@ public class GameScreen extends Screen implements Anims
 					}	
 					else if( KeyInputHandler.leftSoftKeyIsTyped() )
 					{
-						if(gameMode == 8)
+						if(gameMode == WheelOfFortuneCanvas.GM_THEME)
 						{
 							// The theme game advances before the app state restarts play.
 							mCurrentThemeGame++;
@@ -6661,7 +6661,7 @@ public class GameScreen extends Screen implements Anims
 					// && binds tighter than ||, so this is true for any mode other than 0, 3 or 7,
 					// or when the score is not a personal high. Only modes 0, 3 and 7 with a
 					// personal high go to state 42.
-					if(gameMode != 0 && gameMode != 3 && gameMode != 7
+					if(gameMode != WheelOfFortuneCanvas.GM_NORMAL && gameMode != WheelOfFortuneCanvas.GM_TOSSUP && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP
 						|| !isPersonalHighScore() )
 					{
 						setGameState( WheelOfFortuneCanvas.canvas, 43);
@@ -6677,7 +6677,7 @@ public class GameScreen extends Screen implements Anims
 					
 					WheelOfFortuneCanvas.clearAchievementsToPostQueue();
 					
-					if(gameMode != 0 && gameMode != 3 && gameMode != 7 
+					if(gameMode != WheelOfFortuneCanvas.GM_NORMAL && gameMode != WheelOfFortuneCanvas.GM_TOSSUP && gameMode != WheelOfFortuneCanvas.GM_SPEED_UP 
 							|| !isPersonalHighScore() )
 					{
 						setGameState( WheelOfFortuneCanvas.canvas, 43);
@@ -6810,22 +6810,22 @@ public class GameScreen extends Screen implements Anims
 		int offsetHighest;
 		// Modes 1, 2 and 8 share one set of slots. Modes 3 and 7 keep no win count (offset -1),
 		// and any other mode records nothing.
-		if (GameScreen.gameMode == 1 || GameScreen.gameMode == 2 || GameScreen.gameMode == 8) {
+		if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_SOLO || GameScreen.gameMode == WheelOfFortuneCanvas.GM_GOTD || GameScreen.gameMode == WheelOfFortuneCanvas.GM_THEME) {
 			offsetPlayed = 30;
 			offsetScore = 74;
 			offsetWins = 42;
 			offsetHighest = 50;
-		} else if (GameScreen.gameMode == 0) {
+		} else if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_NORMAL) {
 			offsetPlayed = 34;
 			offsetScore = 78;
 			offsetWins = 46;
 			offsetHighest = 54;
-		} else if (GameScreen.gameMode == 3) {
+		} else if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_TOSSUP) {
 			offsetPlayed = 38;
 			offsetScore = 82;
 			offsetWins = -1;
 			offsetHighest = 58;
-		} else if (GameScreen.gameMode == 7) {
+		} else if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_SPEED_UP) {
 			offsetPlayed = 198;
 			offsetScore = 194;
 			offsetWins = -1;
@@ -6981,7 +6981,7 @@ public class GameScreen extends Screen implements Anims
 		} else if (letterCalled > -1) {
 
 			// send the letter to the network
-			if (GameScreen.gameMode == 6 && !currentPlayer.isPlayerTypeNetwork()) {
+			if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_NETWORK_MULTIPLAYER && !currentPlayer.isPlayerTypeNetwork()) {
 				NetworkGameController.sendGameAction(GameScreen.currentPlayerIndex, 4, letterCalled);
 			}
 			// Key states are cleared so the press that picked the letter does not carry into state
@@ -7119,7 +7119,7 @@ public class GameScreen extends Screen implements Anims
 	public static boolean updateRoundIntro(final int msElapsed) {
 		// This returns true only outside modes 3 and 7, in round 4, once the mystery intro's
 		// update returns false.
-		if (GameScreen.gameMode != 3 && GameScreen.gameMode != 7) {
+		if (GameScreen.gameMode != WheelOfFortuneCanvas.GM_TOSSUP && GameScreen.gameMode != WheelOfFortuneCanvas.GM_SPEED_UP) {
 			switch (GameScreen.round) {
 				case 0:
 				case 1:
@@ -7332,15 +7332,15 @@ public class GameScreen extends Screen implements Anims
 		int score = WheelOfFortuneCanvas.players[i].playerData[15];
 		if (score > 0) {
 			switch (GameScreen.gameMode) {
-				case 0:
+				case WheelOfFortuneCanvas.GM_NORMAL:
 					networkId = 0;
 					break;
 
-				case 3:
+				case WheelOfFortuneCanvas.GM_TOSSUP:
 					networkId = 1;
 					break;
 
-				case 7:
+				case WheelOfFortuneCanvas.GM_SPEED_UP:
 					networkId = 2;
 					break;
 
@@ -7384,7 +7384,7 @@ public class GameScreen extends Screen implements Anims
 	public static int willHandleNetworkPlayerLeft(int position) {
 		// The result is non-zero only in mode 0, round 5. It is 2 only when another player left
 		// during the local player's turn, and 1 otherwise.
-		if (GameScreen.gameMode == 0 && round == 5) {
+		if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_NORMAL && round == 5) {
 
 			if (position == GameScreen.currentPlayerIndex) {
 				return 1;

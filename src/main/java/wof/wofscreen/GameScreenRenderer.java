@@ -327,7 +327,7 @@ public class GameScreenRenderer implements Gobs, Anims {
         if (GameScreen.isBonusRound()) {
             WheelOfFortuneCanvas.gameplaySideViewAnimPlayerResource.paintFrameAtBoundsXY(g, 3);   
             
-            if (GameScreen.gameMode == 8) {
+            if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_THEME) {
                 ThemeEventManager.smGameplaySideViewBackgroundAnimPlayerResource.paintFrameAtBoundsXY(g, 1);
             } else {
                 WheelOfFortuneCanvas.gameplaySideViewBackgroundAnimPlayerResource.paintFrameAtBoundsXY(g, 1);
@@ -335,7 +335,7 @@ public class GameScreenRenderer implements Gobs, Anims {
         } else {    
             WheelOfFortuneCanvas.gameplaySideViewAnimPlayerResource.paintFrameAtBoundsXY(g, 2);
             
-            if (GameScreen.gameMode == 8) {
+            if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_THEME) {
                 ThemeEventManager.smGameplaySideViewBackgroundAnimPlayerResource.paintFrameAtBoundsXY(g, 0);
             } else {
                 WheelOfFortuneCanvas.gameplaySideViewBackgroundAnimPlayerResource.paintFrameAtBoundsXY(g, 0);
@@ -412,7 +412,7 @@ public class GameScreenRenderer implements Gobs, Anims {
         // category redraw or in mode 3.
         if (GameScreen.jackpotValue > 0 && GameScreen.gameState != 0 && GameScreen.gameState != 1
                 && GameScreen.gameState != 44
-                && (WheelOfFortuneCanvas.checkRedraw(512) || GameScreen.gameMode == 3)) {
+                && (WheelOfFortuneCanvas.checkRedraw(512) || GameScreen.gameMode == WheelOfFortuneCanvas.GM_TOSSUP)) {
             c.animationPaint(g, WheelOfFortuneCanvas.interfaceAccessoryGobs, 54, ScreenGlobals.JACKPOT_X , ScreenGlobals.JACKPOT_Y, 0);
             FontHandler.setFont(g, 3);
             c.fontDrawString(g, Language.getAsMonetaryFormat(Math.max(0, GameScreen.jackpotValue)), ScreenGlobals.JACKPOT_TEXT_X, ScreenGlobals.JACKPOT_TEXT_Y, 65);
@@ -674,7 +674,7 @@ public class GameScreenRenderer implements Gobs, Anims {
     static void drawRoundIntro(JgCanvas c, Graphics g) {
         // Modes 3 and 7 have no round intro. Rounds other than 0, 1, 2 and 4 get only the text
         // animation.
-        if (GameScreen.gameMode == 3 || GameScreen.gameMode == 7) {
+        if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_TOSSUP || GameScreen.gameMode == WheelOfFortuneCanvas.GM_SPEED_UP) {
             return;
         }
         
@@ -1071,7 +1071,7 @@ public class GameScreenRenderer implements Gobs, Anims {
             Gob.platformRender = true;
             WheelOfFortuneCanvas.wheelAnimPlayers[0].paint(g); // Color
             
-            if (GameScreen.gameMode == 8 && GameScreen.IsThemedWedgeAvailable()){
+            if (GameScreen.gameMode == WheelOfFortuneCanvas.GM_THEME && GameScreen.IsThemedWedgeAvailable()){
                 ThemeEventManager.paintWedge(g);
             }
             

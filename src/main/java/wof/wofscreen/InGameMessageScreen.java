@@ -46,7 +46,7 @@ public class InGameMessageScreen extends Screen implements DialogListener
         {
             // With no cursor, the turns count stands alone only in single player, with no message
             // extension, outside the bonus round and gameMode 3. Every other case uses text 308.
-            if((GameScreen.numPlayers == 1) && !GameScreen.drawMessageExtension && !GameScreen.isBonusRound() && (GameScreen.gameMode != 3))
+            if((GameScreen.numPlayers == 1) && !GameScreen.drawMessageExtension && !GameScreen.isBonusRound() && (GameScreen.gameMode != WheelOfFortuneCanvas.GM_TOSSUP))
             {
                 titleText = WheelOfFortuneCanvas.canvas.textsGet(224) + GameScreen.turnsLeft;
             }

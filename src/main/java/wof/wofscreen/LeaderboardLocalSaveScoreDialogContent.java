@@ -302,13 +302,13 @@ public class LeaderboardLocalSaveScoreDialogContent implements DialogContent,
             int keyOffset = 1;
             switch (GameScreen.gameMode)
             {
-            case 0:
+            case WheelOfFortuneCanvas.GM_NORMAL:
                 keyOffset = 4;
                 break;
-            case 3:
+            case WheelOfFortuneCanvas.GM_TOSSUP:
                 keyOffset = 8;
                 break;
-            case 7:
+            case WheelOfFortuneCanvas.GM_SPEED_UP:
                 keyOffset = 12;
                 break;
             }
