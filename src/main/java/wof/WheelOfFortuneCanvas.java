@@ -2328,14 +2328,14 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 			// then goes back to 0.
 			if( smMultiplayerGame != null && gamePaused )
 			{
-				SoftkeyRenderer.setState( 1 );
+				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_MULTIPLAYER_PAUSE_MENU );
 			}
 
 			SoftkeyRenderer.paint( g );
 
 			if( smMultiplayerGame != null && gamePaused )
 			{
-				SoftkeyRenderer.setState( 0 );
+				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_GENERAL );
 			}
 		}
 
@@ -2563,14 +2563,14 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 						{
 							if( smMultiplayerGame != null )
 							{
-								SoftkeyRenderer.setState( 1 );
+								SoftkeyRenderer.setState( SoftkeyRenderer.STATE_MULTIPLAYER_PAUSE_MENU );
 							}
 							
 							MenuScreen.instance.update( msElapsed );
 							
 							if( smMultiplayerGame != null )
 							{
-								SoftkeyRenderer.setState( 0 );
+								SoftkeyRenderer.setState( SoftkeyRenderer.STATE_GENERAL );
 							}
 							
 							// Also returns when the pause menu has just resumed a multiplayer
@@ -2622,9 +2622,9 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 
 								// Soft keys that the game sets turn off the buttons of every
 								// state, so the pause menu's are set again.
-								SoftkeyRenderer.setState( 1 );
+								SoftkeyRenderer.setState( SoftkeyRenderer.STATE_MULTIPLAYER_PAUSE_MENU );
 								SoftkeyRenderer.setSoftkeys( SoftkeyRenderer.getLeftSoftkeyText(), SoftkeyRenderer.getRightSoftkeyText() );
-								SoftkeyRenderer.setState( 0 );
+								SoftkeyRenderer.setState( SoftkeyRenderer.STATE_GENERAL );
 							}
 						}
 						else 
@@ -3248,14 +3248,14 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 			
 			if( smMultiplayerGame != null )
 			{
-				SoftkeyRenderer.setState( 1 );
+				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_MULTIPLAYER_PAUSE_MENU );
 			}
 			
 			MenuHandler.selectMenuItem( MenuHandler.MENU_ITEM_PAUSE_MENU );
 			
 			if( smMultiplayerGame != null )
 			{
-				SoftkeyRenderer.setState( 0 );
+				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_GENERAL );
 			}
 			
 			// Stores the game's tap region so resumeGame can restore it.
@@ -3285,14 +3285,14 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 
 			if( smMultiplayerGame != null )
 			{
-				SoftkeyRenderer.setState( 0 );
+				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_GENERAL );
 			}			
 			
 			SoftkeyRenderer.popSoftkeys();
 			
 			if( smMultiplayerGame != null )
 			{
-				SoftkeyRenderer.setState( 1 );
+				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_MULTIPLAYER_PAUSE_MENU );
 			}
 
 			// Flag 1 makes checkRedraw(1) force a full game redraw on the next paint.
