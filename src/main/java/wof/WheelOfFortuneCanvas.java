@@ -1746,7 +1746,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 				MenuHandler.playMainMenuMusic();
 			}
 		}
-		else if( event == 3 )
+		else if( event == SYSTEM_EVENT_EXIT )
 		{
 			if( NetworkGameController.smNetworkController != null
 					&& NetworkGameController.smNetworkController instanceof NetworkServiceController )

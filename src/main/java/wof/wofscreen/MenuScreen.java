@@ -2,6 +2,8 @@ package wof.wofscreen;
 
 import javax.microedition.lcdui.Graphics;
 
+import jg.JgCanvas;
+
 import menu.MenuItem;
 import menu.MenuItemGroup;
 
@@ -286,7 +288,7 @@ public class MenuScreen extends Screen implements DialogListener {
 
             // quit
             case MenuHandler.MENU_ITEM_EXIT:
-                canvas.postSystemEvent(3);
+                canvas.postSystemEvent(JgCanvas.SYSTEM_EVENT_EXIT);
                 break;
 
             // reset tutorial

@@ -91,7 +91,7 @@ public class SplashScreen extends Screen implements Anims {
 		switch (WheelOfFortuneCanvas.appState) {
 		case WheelOfFortuneCanvas.AS_RMS_CHECK_FAILED:
 			if (KeyInputHandler.backOrClearOrRightSoftKeyIsTyped()) {
-				WheelOfFortuneCanvas.canvas.postSystemEvent(3);
+				WheelOfFortuneCanvas.canvas.postSystemEvent(JgCanvas.SYSTEM_EVENT_EXIT);
 			}
 			break;
 		case WheelOfFortuneCanvas.AS_LOADING:
