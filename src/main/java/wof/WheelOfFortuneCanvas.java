@@ -1699,7 +1699,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 		canvasSetFullRepaint();
 		isPointerModeInit = false;
 
-		if( event == 0 )
+		if( event == SYSTEM_EVENT_START )
 		{
 			// init must come first, because initStaticGlobals reads canvas.midlet.
 			init();
@@ -1719,7 +1719,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 
 			currentScreen = splashScreen;
 		}
-		else if( event == 1 )
+		else if( event == SYSTEM_EVENT_INTERRUPT )
 		{
 			// Interrupted. Sound stops, and a running game is paused so it does not go on unseen.
 			interrupt = true;
@@ -1732,12 +1732,12 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 				pauseGame( this );
 			}
 		}
-		else if( event == 2 )
+		else if( event == SYSTEM_EVENT_RESUME )
 		{
 			interrupt = false;
 			overrideIsShown = true;
 		}
-		else if( event == 5 )
+		else if( event == SYSTEM_EVENT_RESUME_AUDIO )
 		{
 			// Restarts the menu music only outside the game, after boot has reached AS_MENU. This
 			// relies on the AS_ values rising in order.
@@ -1757,7 +1757,7 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 				NetworkGameController.smNetworkController.update();
 			}
 		}
-		else if( event == 4 )
+		else if( event == SYSTEM_EVENT_CANVAS_SIZE_CHANGED )
 		{
 			ScreenGlobals.setScreenSize( canvasGetActiveWidth(), canvasGetActiveHeight() );
 			// Resize. Push and pop keep the current soft-key labels while their resources are
