@@ -1058,7 +1058,7 @@ public class GameScreen extends Screen implements Anims
                     }
                 }
                 Avatar.setPlayersToClap(g);
-                Avatar.setPlayerState(g, currentPlayerIndex, (short) 13);
+                Avatar.setPlayerState(g, currentPlayerIndex, Avatar.PS_CHEER_PLUS_CLAP);
                 SoundHandler.playSound(15);
                 SoundHandler.playSound(23);
                 // Single-player mode 3 from round 5 passes through state 14 and then straight into
@@ -1904,7 +1904,7 @@ public class GameScreen extends Screen implements Anims
 			if (lettersRevealed == 1) {
 				setMessage(canvas.textsGet(218) + ch + canvas.textsGet(219));
 			} else {
-				Avatar.setPlayerState(canvas, currentPlayerIndex, (short) 14);
+				Avatar.setPlayerState(canvas, currentPlayerIndex, Avatar.PS_CHEER);
 				String stringYou = canvas.textsGet(215);
 				String stringTimes = canvas.textsGet(216);
 				String stringOne = canvas.textsGet(217);
@@ -2162,7 +2162,7 @@ public class GameScreen extends Screen implements Anims
         canvas.canvasSetFullRepaint();
         setBoardAfterSolve(canvas, true);
         if (!isBonusRound() && !isSpeedUpRound() && !isTossupRound()) {
-            Avatar.setPlayerState(canvas, currentPlayerIndex, (short) 15);
+            Avatar.setPlayerState(canvas, currentPlayerIndex, Avatar.PS_CRY);
         }
         if (notYourSolve) {
             SoundHandler.playSound(2);
@@ -3220,7 +3220,7 @@ public class GameScreen extends Screen implements Anims
       }
     } else {
       if (!playerLandOnFreePlay && wildAvailable <= 0 && !isSpeedUpRound()) {
-        Avatar.setPlayerState(canvas, currentPlayerIndex, (short) 15) ;
+        Avatar.setPlayerState(canvas, currentPlayerIndex, Avatar.PS_CRY) ;
       }
       numSpins = 0 ;
 
@@ -4130,7 +4130,7 @@ public class GameScreen extends Screen implements Anims
 
 				WheelOfFortuneCanvas.redrawEveryTick	|= 0x10;
 				Avatar.setPlayersToClap(canvas);
-				Avatar.setPlayerState(canvas, currentPlayerIndex, (short) 8);
+				Avatar.setPlayerState(canvas, currentPlayerIndex, Avatar.PS_SPIN);
 
 				// The displayed wheel angle starts from the real one for this state.
 				fakeWheelState							= wheelState;
@@ -4558,7 +4558,7 @@ public class GameScreen extends Screen implements Anims
 			case 29:
 			{
 				SoftkeyRenderer.setSoftkeys(31, 30);
-				Avatar.setPlayerState(canvas, currentPlayerIndex, (short) 12);
+				Avatar.setPlayerState(canvas, currentPlayerIndex, Avatar.PS_CLAP2);
 				WheelOfFortuneCanvas.renderFlags	= 655409;
 
 				WheelOfFortuneCanvas.redrawEveryTick|= 2;

@@ -946,7 +946,7 @@ public class GameScreenRenderer implements Gobs, Anims {
         
         int currentWheelState = (int)GameScreen.wheelState;
         
-        if (!WheelOfFortuneCanvas.gamePaused && WheelOfFortuneCanvas.players[GameScreen.currentPlayerIndex].getPlayerState() == 8 && Avatar.getCurrentPlayerFrameIndex() > 6) {
+        if (!WheelOfFortuneCanvas.gamePaused && WheelOfFortuneCanvas.players[GameScreen.currentPlayerIndex].getPlayerState() == Avatar.PS_SPIN && Avatar.getCurrentPlayerFrameIndex() > 6) {
             // While the spin animation plays, show the slowly advancing fake wheel state
             currentWheelState = (int)GameScreen.fakeWheelState;
             
