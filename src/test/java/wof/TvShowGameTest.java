@@ -167,7 +167,10 @@ public class TvShowGameTest {
 							assertEquals(before, score());
 						} else {
 							consonant = true;
-							assertEquals(before + (value > 0 && code != -4 && code != -5 ? value * count : 0), score());
+							// the game thread adds the cash just after it shows state 9
+							int paid = before + (value > 0 && code != -4 && code != -5 ? value * count : 0);
+							phone.waitUntil(() -> score() == paid, 3000);
+							assertEquals(paid, score());
 						}
 						break;
 					}
