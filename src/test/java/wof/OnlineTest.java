@@ -224,7 +224,7 @@ public class OnlineTest {
 		toNetwork();
 		phone.tap(95, 72);
 		phone.tap(283, 175);
-		assertEquals(NetworkGameController.NS_FORGOT_PASSWORD, NetworkGameController.networkGameState);
+		assertTrue(phone.waitUntil(() -> NetworkGameController.networkGameState == NetworkGameController.NS_FORGOT_PASSWORD, 3000));
 		fill(93, "alice@x.org");
 		phone.tap(160, 149);
 		popup(635); // password reset

@@ -147,7 +147,7 @@ public class TvShowGameTest {
 				} else if (!vowel && actions[3]) {
 					int before = score();
 					tap(GameScreen.actionKeyRegions[3]);
-					assertEquals(6, GameScreen.gameState);
+					assertTrue(phone.waitUntil(() -> GameScreen.gameState == 6, 3000));
 					assertEquals(before - 250, score());
 				} else {
 					tap(GameScreen.actionKeyRegions[2]);
