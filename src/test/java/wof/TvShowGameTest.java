@@ -168,9 +168,9 @@ public class TvShowGameTest {
 						} else {
 							consonant = true;
 							// the game thread adds the cash just after it shows state 9
-							int paid = before + (value > 0 && code != -4 && code != -5 ? value * count : 0);
-							phone.waitUntil(() -> score() == paid, 3000);
-							assertEquals(paid, score());
+							int expected = before + (value > 0 && code != -4 && code != -5 ? value * count : 0);
+							phone.waitUntil(() -> score() == expected, 3000);
+							assertEquals(expected, score());
 						}
 						break;
 					}
