@@ -298,7 +298,8 @@ public class LeaderboardLocalSaveScoreDialogContent implements DialogContent,
             /* Update personal high scores */
             int score = getCurrentScore();
             // Each mode owns four consecutive keys: names, scores, extra data and count. Modes 0,
-            // 3 and 7 start at 4, 8 and 12. Any other mode starts at 1.
+            // 3 and 7 start at 4, 8 and 12. Any other mode starts at 1, the personal bests, which
+            // have no count key.
             int keyOffset = 1;
             switch (GameScreen.gameMode)
             {
@@ -379,7 +380,11 @@ public class LeaderboardLocalSaveScoreDialogContent implements DialogContent,
             localProperties.setStringArrayProperty(keyOffset, nameStringArray);
             localProperties.setIntArrayProperty(keyOffset + 1, scoreArray);
             localProperties.setIntArrayProperty(keyOffset + 2, additionalDataArray);
-            localProperties.setIntProperty(keyOffset + 3, entriesStoredCount);
+            // Key 4 is mode 0's names, so the personal bests' count is not stored.
+            if (keyOffset != 1)
+            {
+                localProperties.setIntProperty(keyOffset + 3, entriesStoredCount);
+            }
 
             // Remembers the name for the next prefill. All changes are written by one save.
             localProperties.setStringProperty(0,
