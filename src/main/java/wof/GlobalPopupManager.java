@@ -45,6 +45,9 @@ public class GlobalPopupManager implements ActionListener
 		{
 			MenuScreen.mainMenuPopupDialog.setVisible(false);
 			WheelOfFortuneCanvas.resumeGame();
+			// resumeGame hands a multiplayer game's soft keys back in the pause menu's state, for
+			// the game loop to close; this runs outside the loop, so it closes it here.
+			SoftkeyRenderer.setState(SoftkeyRenderer.STATE_GENERAL);
 		}
 		GameScreen.leaveGame(JgCanvas.jgCanvas, WheelOfFortuneCanvas.smMultiplayerGame != null);
 	}
