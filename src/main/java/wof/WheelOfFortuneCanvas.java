@@ -3286,6 +3286,9 @@ public class WheelOfFortuneCanvas extends JgCanvas implements Gobs, Anims
 			if( smMultiplayerGame != null )
 			{
 				SoftkeyRenderer.setState( SoftkeyRenderer.STATE_GENERAL );
+				// A multiplayer game went on behind the pause menu and set its own soft keys, so
+				// those are the ones the pop below turns back on.
+				SoftkeyRenderer.pushSoftkeys();
 			}			
 			
 			SoftkeyRenderer.popSoftkeys();

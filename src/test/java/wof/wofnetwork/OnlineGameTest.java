@@ -113,6 +113,31 @@ public class OnlineGameTest {
 	}
 
 	@Test
+	public void gamePausedWhileTheOtherSolvesResumesWithItsContinueKeyToTheResults() throws Exception {
+		start("pauser", "315");
+		String puzzle = new String(GameScreen.puzzle);
+		for (long end = System.currentTimeMillis() + 90000; !turn(7, 0); ) {
+			assertTrue(System.currentTimeMillis() < end);
+			if (turn(3, 0)) {
+				phone.swipe(60, 400, 280, 400, 500);
+			}
+			phone.waitMs(100);
+		}
+		char miss = 'A';
+		while (puzzle.indexOf(miss) >= 0) {
+			miss++;
+		}
+		letter(phone, miss, () -> GameScreen.gameState != 7);
+		// anne pauses, and behind her menu bert takes his turn and solves
+		tapUntil(phone, 267, 538, () -> WheelOfFortuneCanvas.gamePaused);
+		bert.run("solveOnTurn");
+		assertTrue(phone.waitUntil(() -> GameScreen.gameState == 15, WAIT_MS));
+		tapUntil(phone, 160, 111, () -> !WheelOfFortuneCanvas.gamePaused);
+		results(phone);
+		bert.await(phone);
+	}
+
+	@Test
 	public void playerLeavingRunningGameIsReportedToTheOther() throws Exception {
 		start("leavers", "315");
 		bert.call(phone, "leaveGame");
